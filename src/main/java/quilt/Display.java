@@ -2,6 +2,8 @@ package quilt;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import forge.Setting;
+
 import net.minecraft.class_1041;
 import net.minecraft.class_124;
 import net.minecraft.class_2561;

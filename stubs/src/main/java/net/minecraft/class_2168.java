@@ -1,0 +1,34 @@
+// Stand-in for Minecraft (intermediary names): ServerCommandSource, who runs a command and where its feedback goes.
+package net.minecraft;
+
+import java.util.function.Consumer;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.server.MinecraftServer;
+
+public class class_2168 {
+    private final MinecraftServer server;
+    private final class_3222 player;
+    private final int level;
+    private final Consumer<class_2561> output;
+
+    public class_2168(MinecraftServer server, class_3222 player, int level, Consumer<class_2561> output) {
+        this.server = server;
+        this.player = player;
+        this.level = level;
+        this.output = output;
+    }
+
+    public MinecraftServer getServer() { return server; }
+
+    public boolean method_9259(int level) { return this.level >= level; }
+
+    public class_3222 method_44023() { return player; }
+
+    public class_3222 method_9207() throws CommandSyntaxException {
+        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+        return player;
+    }
+
+    public void method_9226(class_2561 message, boolean broadcastToOps) { output.accept(message); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (Mojang names): the kinds of text the narrator reads.
+package net.minecraft.client.gui.narration;
+
+public enum NarratedElementType {
+    TITLE, POSITION, HINT, USAGE
+}

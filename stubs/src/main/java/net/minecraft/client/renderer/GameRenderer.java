@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (Mojang/SRG names): the game renderer's shader getters.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    private static final ShaderInstance POSITION_TEX = new ShaderInstance("position_tex");
+
+    public static ShaderInstance m_172817_() { // getPositionTexShader
+        return POSITION_TEX;
+    }
+}

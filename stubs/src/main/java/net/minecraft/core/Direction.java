@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (Mojang names): a block face, the side asked for a capability.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN, UP, NORTH, SOUTH, WEST, EAST
+}

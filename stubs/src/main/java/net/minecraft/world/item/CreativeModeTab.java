@@ -1,0 +1,11 @@
+// Stand-in for Minecraft (Mojang/SRG names): a creative inventory tab.
+package net.minecraft.world.item;
+
+public class CreativeModeTab {
+    public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc"); // TAB_MISC
+    public final String id;
+
+    public CreativeModeTab(String id) {
+        this.id = id;
+    }
+}

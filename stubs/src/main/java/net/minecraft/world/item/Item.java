@@ -1,0 +1,42 @@
+// Stand-in for Minecraft (Mojang/SRG names): an item type with its properties; its id is its key in ForgeRegistries.ITEMS.
+package net.minecraft.world.item;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Item {
+    private final int maxStackSize;
+    private final CreativeModeTab tab;
+
+    public Item(Properties properties) {
+        maxStackSize = properties.maxStackSize;
+        tab = properties.tab;
+    }
+
+    public int m_41459_() { // getMaxStackSize
+        return maxStackSize;
+    }
+
+    public CreativeModeTab getTab() {
+        return tab;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(ForgeRegistries.ITEMS.getKey(this));
+    }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        CreativeModeTab tab;
+
+        public Properties m_41491_(CreativeModeTab tab) { // tab
+            this.tab = tab;
+            return this;
+        }
+
+        public Properties m_41487_(int max) { // stacksTo
+            maxStackSize = max;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,314 @@
+// Stand-in for Mixin (org.spongepowered.asm): the ClassFileTransformer that merges mixins into their target classes with ASM.
+package org.spongepowered.asm.mixin.transformer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.instrument.ClassFileTransformer;
+import java.security.ProtectionDomain;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.FieldNode;
+import org.objectweb.asm.tree.InsnList;
+import org.objectweb.asm.tree.InsnNode;
+import org.objectweb.asm.tree.JumpInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.TypeInsnNode;
+import org.objectweb.asm.tree.VarInsnNode;
+
+/**
+ * Merges each mixin into its target when the target is loaded: every reference to the mixin's name is remapped
+ * to the target's, the mixin's interfaces and the fields and methods the target lacks are added (abstract methods
+ * and constructors are not copied), and each @Inject handler is copied under the name
+ * {@code mixin$<MixinSimpleName>$<handler>} (private) and called from the target methods it names.
+ * Limits: field initializers (in the mixin's constructor or static initializer) are not supported and are reported
+ * as errors (use lazy initialization); members the target already has are kept (no @Overwrite/@Shadow semantics);
+ * only @At HEAD, RETURN and TAIL; cancellable injections only into void methods.
+ * An error is printed to stderr and the target class is given a static initializer throwing it as a
+ * java.lang.Error naming the mixin and the method: the first use of the class fails with it, later ones with
+ * NoClassDefFoundError.
+ */
+public final class MixinTransformer implements ClassFileTransformer, Opcodes {
+    public static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;";
+    private static final String INJECT = "Lorg/spongepowered/asm/mixin/injection/Inject;";
+    private static final String CI = "org/spongepowered/asm/mixin/injection/callback/CallbackInfo";
+    private static final String OBJECT = "java/lang/Object";
+
+    /** A mixin read from its config: its class (not loaded) and its targets' internal names. */
+    public record Mixin(String config, ClassNode node, List<String> targets, int priority) {}
+
+    private final Map<String, List<Mixin>> byTarget;
+
+    public MixinTransformer(Map<String, List<Mixin>> byTarget) {
+        this.byTarget = byTarget;
+    }
+
+    @Override
+    public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+        List<Mixin> mixins = name == null || redefined != null ? null : byTarget.get(name);
+        if (mixins == null) return null;
+        try {
+            return new Merge(loader, bytes).apply(mixins);
+        } catch (Throwable t) {
+            String msg = "cannot apply mixins to " + name.replace('/', '.') + ": "
+                    + (t instanceof IllegalStateException ? t.getMessage() : t);
+            System.err.println("[Mixin] " + msg);
+            if (!(t instanceof IllegalStateException)) t.printStackTrace();
+            return failing(loader, bytes, msg);
+        }
+    }
+
+    /** The merge of the mixins into one target class. */
+    private static final class Merge {
+        final ClassLoader loader;
+        final ClassNode target = new ClassNode();
+        final List<MethodNode> own; // the target's own methods, the only ones injections may target
+        final Map<MethodNode, LabelNode> heads = new IdentityHashMap<>(); // HEAD code goes before: keeps the order
+        final Set<AbstractInsnNode> added = Collections.newSetFromMap(new IdentityHashMap<>()); // our early returns
+
+        Merge(ClassLoader loader, byte[] bytes) {
+            this.loader = loader;
+            new ClassReader(bytes).accept(target, ClassReader.SKIP_FRAMES);
+            own = new ArrayList<>(target.methods);
+        }
+
+        byte[] apply(List<Mixin> mixins) {
+            for (Mixin m : mixins) merge(m);
+            return write(target, loader);
+        }
+
+        void merge(Mixin m) {
+            String where = "mixin " + m.node().name.replace('/', '.') + " (" + m.config() + ")";
+            String simple = m.node().name.substring(m.node().name.lastIndexOf('/') + 1);
+            Map<String, String> mapping = new HashMap<>();
+            mapping.put(m.node().name, target.name);
+            for (MethodNode mn : m.node().methods) {
+                if (injectOf(mn) != null) mapping.put(m.node().name + '.' + mn.name + mn.desc, "mixin$" + simple + "$" + mn.name);
+            }
+            ClassNode mixed = new ClassNode();
+            synchronized (m.node()) { // accept() resets the labels of the shared node
+                m.node().accept(new ClassRemapper(mixed, new SimpleRemapper(mapping)));
+            }
+            target.version = Math.max(target.version & 0xFFFF, mixed.version & 0xFFFF);
+            for (String itf : mixed.interfaces) if (!target.interfaces.contains(itf)) target.interfaces.add(itf);
+            for (FieldNode f : mixed.fields) {
+                if (target.fields.stream().noneMatch(x -> x.name.equals(f.name))) target.fields.add(f);
+            }
+            for (int i = 0; i < mixed.methods.size(); i++) { // ClassRemapper keeps the order of the methods
+                MethodNode orig = m.node().methods.get(i), mn = mixed.methods.get(i);
+                if (mn.name.equals("<init>") || mn.name.equals("<clinit>")) {
+                    // Only "super()" (aload, invokespecial, return) is allowed: initializers would be lost.
+                    long code = Arrays.stream(mn.instructions.toArray()).filter(x -> x.getOpcode() >= 0).count();
+                    if (code > (mn.name.equals("<init>") ? 3 : 1)) {
+                        throw new IllegalStateException(where + ": field initializers in the mixin's "
+                                + (mn.name.equals("<init>") ? "constructor" : "static initializer")
+                                + " are not supported (initialize lazily)");
+                    }
+                    continue;
+                }
+                if ((mn.access & ACC_ABSTRACT) != 0) continue;
+                AnnotationNode inject = injectOf(orig);
+                if (inject == null) {
+                    if (target.methods.stream().noneMatch(x -> x.name.equals(mn.name) && x.desc.equals(mn.desc))) target.methods.add(mn);
+                    continue;
+                }
+                mn.access = mn.access & ~(ACC_PUBLIC | ACC_PROTECTED) | ACC_PRIVATE;
+                if (mn.invisibleAnnotations != null) mn.invisibleAnnotations.removeIf(a -> a.desc.equals(INJECT));
+                target.methods.add(mn);
+                inject(where + ", handler " + orig.name, mn, inject);
+            }
+        }
+
+        /** Calls the handler from every target method named by the @Inject. */
+        void inject(String where, MethodNode handler, AnnotationNode inject) {
+            List<String> methods = values(inject, "method");
+            List<AnnotationNode> ats = values(inject, "at");
+            boolean cancellable = Boolean.TRUE.equals(value(inject, "cancellable"));
+            if (methods.isEmpty() || ats.isEmpty()) throw new IllegalStateException(where + ": @Inject needs method and at");
+            for (String spec : methods) {
+                int p = spec.indexOf('(');
+                String name = p < 0 ? spec : spec.substring(0, p), desc = p < 0 ? null : spec.substring(p);
+                List<MethodNode> found = own.stream().filter(t -> t.name.equals(name) && (desc == null || t.desc.startsWith(desc))).toList();
+                if (found.isEmpty()) {
+                    throw new IllegalStateException(where + ": target method " + spec + " not found in " + target.name.replace('/', '.'));
+                }
+                // by name only, overloads whose parameters do not fit the handler are left alone (if one fits)
+                List<MethodNode> fit = found.stream().filter(t -> handler.desc.equals(expected(t))).toList();
+                for (MethodNode t : desc == null && !fit.isEmpty() ? fit : found) {
+                    String at = where + " into " + target.name.replace('/', '.') + "." + t.name + t.desc;
+                    if (!handler.desc.equals(expected(t))) {
+                        throw new IllegalStateException(at + ": handler descriptor " + handler.desc + " must be " + expected(t));
+                    }
+                    if ((t.access & (ACC_ABSTRACT | ACC_NATIVE)) != 0) throw new IllegalStateException(at + ": target method has no code");
+                    if ((t.access & ACC_STATIC) != (handler.access & ACC_STATIC)) {
+                        throw new IllegalStateException(at + ": the handler must be static exactly when the target method is");
+                    }
+                    if (cancellable && Type.getReturnType(t.desc).getSort() != Type.VOID) {
+                        throw new IllegalStateException(at + ": cancellable injections are only supported into void methods");
+                    }
+                    int ci = t.maxLocals++;
+                    for (AnnotationNode a : ats) {
+                        String point = value(a, "value");
+                        switch (String.valueOf(point)) {
+                            case "HEAD" -> {
+                                if (t.name.equals("<init>")) throw new IllegalStateException(at + ": @At(\"HEAD\") of a constructor is not supported");
+                                LabelNode head = heads.computeIfAbsent(t, k -> {
+                                    LabelNode l = new LabelNode();
+                                    k.instructions.insert(l);
+                                    return l;
+                                });
+                                t.instructions.insertBefore(head, call(t, handler, ci, cancellable));
+                            }
+                            case "RETURN", "TAIL" -> {
+                                AbstractInsnNode last = null;
+                                for (AbstractInsnNode x : t.instructions.toArray()) {
+                                    if (x.getOpcode() >= IRETURN && x.getOpcode() <= RETURN && !added.contains(x)) {
+                                        if (point.equals("RETURN")) t.instructions.insertBefore(x, call(t, handler, ci, cancellable));
+                                        last = x;
+                                    }
+                                }
+                                if (last == null) throw new IllegalStateException(at + ": target method has no return instruction");
+                                if (point.equals("TAIL")) t.instructions.insertBefore(last, call(t, handler, ci, cancellable));
+                            }
+                            default -> throw new IllegalStateException(at + ": unsupported @At(\"" + point + "\") (HEAD, RETURN or TAIL)");
+                        }
+                    }
+                }
+            }
+        }
+
+        /** handler(this, args..., new CallbackInfo(name, cancellable)); if cancellable: if cancelled, return. */
+        InsnList call(MethodNode t, MethodNode handler, int ci, boolean cancellable) {
+            InsnList code = new InsnList();
+            code.add(new TypeInsnNode(NEW, CI));
+            code.add(new InsnNode(DUP));
+            code.add(new LdcInsnNode(t.name));
+            code.add(new InsnNode(cancellable ? ICONST_1 : ICONST_0));
+            code.add(new MethodInsnNode(INVOKESPECIAL, CI, "<init>", "(Ljava/lang/String;Z)V", false));
+            code.add(new VarInsnNode(ASTORE, ci));
+            boolean isStatic = (t.access & ACC_STATIC) != 0;
+            int slot = 0;
+            if (!isStatic) code.add(new VarInsnNode(ALOAD, slot++));
+            for (Type arg : Type.getArgumentTypes(t.desc)) {
+                code.add(new VarInsnNode(arg.getOpcode(ILOAD), slot));
+                slot += arg.getSize();
+            }
+            code.add(new VarInsnNode(ALOAD, ci));
+            boolean itf = (target.access & ACC_INTERFACE) != 0;
+            code.add(new MethodInsnNode(isStatic ? INVOKESTATIC : INVOKESPECIAL, target.name, handler.name, handler.desc, itf));
+            if (cancellable) {
+                LabelNode go = new LabelNode();
+                code.add(new VarInsnNode(ALOAD, ci));
+                code.add(new MethodInsnNode(INVOKEVIRTUAL, CI, "isCancelled", "()Z", false));
+                code.add(new JumpInsnNode(IFEQ, go));
+                InsnNode ret = new InsnNode(RETURN);
+                added.add(ret);
+                code.add(ret);
+                code.add(go);
+            }
+            return code;
+        }
+    }
+
+    /** The handler descriptor for a target method: its parameters plus CallbackInfo, returning void. */
+    private static String expected(MethodNode t) {
+        return "(" + t.desc.substring(1, t.desc.indexOf(')')) + "L" + CI + ";)V";
+    }
+
+    private static AnnotationNode injectOf(MethodNode mn) {
+        return annotation(mn.invisibleAnnotations, mn.visibleAnnotations, INJECT);
+    }
+
+    public static AnnotationNode annotation(List<AnnotationNode> invisible, List<AnnotationNode> visible, String desc) {
+        for (List<AnnotationNode> list : List.of(invisible == null ? List.<AnnotationNode>of() : invisible,
+                visible == null ? List.<AnnotationNode>of() : visible)) {
+            for (AnnotationNode a : list) if (a.desc.equals(desc)) return a;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T value(AnnotationNode a, String name) {
+        if (a.values != null) {
+            for (int i = 0; i < a.values.size(); i += 2) if (a.values.get(i).equals(name)) return (T) a.values.get(i + 1);
+        }
+        return null;
+    }
+
+    public static <T> List<T> values(AnnotationNode a, String name) {
+        List<T> v = value(a, name);
+        return v == null ? List.of() : v;
+    }
+
+    /** Gives the class a static initializer that throws the error, so that using it fails loudly. */
+    private static byte[] failing(ClassLoader loader, byte[] bytes, String msg) {
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, ClassReader.SKIP_FRAMES);
+        MethodNode clinit = node.methods.stream().filter(m -> m.name.equals("<clinit>")).findFirst().orElse(null);
+        if (clinit == null) {
+            clinit = new MethodNode(ACC_STATIC, "<clinit>", "()V", null, null);
+            clinit.instructions.add(new InsnNode(RETURN));
+            node.methods.add(clinit);
+        }
+        InsnList t = new InsnList();
+        t.add(new TypeInsnNode(NEW, "java/lang/Error"));
+        t.add(new InsnNode(DUP));
+        t.add(new LdcInsnNode("Mixin stand-in: " + msg));
+        t.add(new MethodInsnNode(INVOKESPECIAL, "java/lang/Error", "<init>", "(Ljava/lang/String;)V", false));
+        t.add(new InsnNode(ATHROW));
+        clinit.instructions.insert(t);
+        return write(node, loader);
+    }
+
+    /** Writes the class computing frames; common super classes are found from class files, never by loading. */
+    private static byte[] write(ClassNode node, ClassLoader loader) {
+        ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
+            @Override
+            protected String getCommonSuperClass(String a, String b) {
+                Set<String> supers = new HashSet<>();
+                for (String t = a; t != null; t = superName(loader, t)) {
+                    if (t.isEmpty()) return OBJECT;
+                    supers.add(t);
+                }
+                for (String t = b; t != null; t = superName(loader, t)) {
+                    if (t.isEmpty()) return OBJECT;
+                    if (supers.contains(t)) return t;
+                }
+                return OBJECT;
+            }
+        };
+        node.accept(cw);
+        return cw.toByteArray();
+    }
+
+    /** The super class's internal name; null for java/lang/Object; "" for an interface or a class not found. */
+    private static String superName(ClassLoader loader, String name) {
+        if (name.equals(OBJECT)) return null;
+        String file = name + ".class";
+        try (InputStream in = loader != null ? loader.getResourceAsStream(file) : ClassLoader.getSystemResourceAsStream(file)) {
+            if (in == null) return "";
+            ClassReader r = new ClassReader(in);
+            return (r.getAccess() & ACC_INTERFACE) != 0 ? "" : r.getSuperName();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+}
