@@ -29,8 +29,9 @@ public class Overlay {
                     PoseStack poseStack = event.getPoseStack();
                     Window res = Minecraft.m_91087_().m_91268_();
                     LocalPlayer player = Minecraft.m_91087_().f_91074_;
-                    // Bars are hidden for creative and spectator players
-                    if (player != null && !player.m_7500_() && !player.m_5833_()) {
+                    // Bars are hidden for creative and spectator players, and drawn once, in the
+                    // food overlay's place.
+                    if (player != null && !player.m_7500_() && !player.m_5833_() && event.getOverlay() == VanillaGuiOverlay.FOOD_LEVEL.type()) {
                         Display.Overlay.onSurviverBar(poseStack, player, res);
                     }
                 }

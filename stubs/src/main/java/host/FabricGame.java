@@ -1,20 +1,11 @@
 // Stand-in host: the game with the mod loaded as Fabric Loader does, firing Fabric API's events.
 package host;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -45,34 +36,12 @@ public class FabricGame extends IntermediaryGame {
     protected void loadMod() {
         if (loaded) return;
         loaded = true;
-        try {
-            List<JsonObject> mods = new ArrayList<>();
-            for (URL url : Collections.list(FabricGame.class.getClassLoader().getResources("fabric.mod.json"))) {
-                try (InputStream in = url.openStream()) {
-                    mods.add(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
-                }
-            }
-            Map<String, Object> instances = new HashMap<>();
-            for (Object entry : entryPoints(mods, "main", instances)) ((ModInitializer) entry).onInitialize();
-            for (Object entry : entryPoints(mods, "client", instances)) ((ClientModInitializer) entry).onInitializeClient();
-        } catch (IOException | ReflectiveOperationException e) {
-            throw new IllegalStateException("could not load the mods: " + e, e);
-        }
-    }
-
-    private static List<Object> entryPoints(List<JsonObject> mods, String kind, Map<String, Object> instances) throws ReflectiveOperationException {
-        List<Object> entries = new ArrayList<>();
-        for (JsonObject mod : mods) {
-            JsonObject points = mod.getAsJsonObject("entrypoints");
-            if (points == null || !points.has(kind)) continue;
-            for (JsonElement e : points.getAsJsonArray(kind)) {
-                String name = e.isJsonObject() ? e.getAsJsonObject().get("value").getAsString() : e.getAsString();
-                Object instance = instances.get(name);
-                if (instance == null) instances.put(name, instance = Class.forName(name).getConstructor().newInstance());
-                entries.add(instance);
-            }
-        }
-        return entries;
+        Map<String, Object> instances = new HashMap<>();
+        List<JsonObject> mods = metadata("fabric.mod.json");
+        for (JsonObject mod : mods)
+            for (Object entry : entryPoints(mod.getAsJsonObject("entrypoints"), "main", instances)) ((ModInitializer) entry).onInitialize();
+        for (JsonObject mod : mods)
+            for (Object entry : entryPoints(mod.getAsJsonObject("entrypoints"), "client", instances)) ((ClientModInitializer) entry).onInitializeClient();
     }
 
     @Override

@@ -1,11 +1,20 @@
 // Stand-in host: the game itself on Minecraft's intermediary classes, shared by the loaders that use them (Fabric, Quilt).
 package host;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.class_1293;
@@ -78,6 +87,39 @@ public abstract class IntermediaryGame implements Game {
 
     /** A custom payload reached the client; a channel nobody registered is dropped. */
     protected abstract void clientReceived(class_634 handler, class_2960 channel, class_2540 buf);
+
+    /** Every copy of the named metadata file on the classpath. */
+    protected static List<JsonObject> metadata(String name) {
+        List<JsonObject> mods = new ArrayList<>();
+        try {
+            for (URL url : Collections.list(IntermediaryGame.class.getClassLoader().getResources(name))) {
+                try (InputStream in = url.openStream()) {
+                    mods.add(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("could not read " + name + ": " + e, e);
+        }
+        return mods;
+    }
+
+    /** The entry points of one kind: a class name, a {"value": name} object, or an array of them; one instance a class. */
+    protected static List<Object> entryPoints(JsonObject points, String kind, Map<String, Object> instances) {
+        List<Object> entries = new ArrayList<>();
+        if (points == null || !points.has(kind)) return entries;
+        JsonElement list = points.get(kind);
+        for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : List.of(list)) {
+            String name = e.isJsonObject() ? e.getAsJsonObject().get("value").getAsString() : e.getAsString();
+            entries.add(instances.computeIfAbsent(name, n -> {
+                try {
+                    return Class.forName(n).getConstructor().newInstance();
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalStateException("could not create entry point " + n + ": " + ex, ex);
+                }
+            }));
+        }
+        return entries;
+    }
 
     public class_3222 player() { return player; }
 

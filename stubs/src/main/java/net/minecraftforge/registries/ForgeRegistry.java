@@ -23,8 +23,4 @@ public class ForgeRegistry<V> {
     public ResourceLocation getKey(V value) {
         return keys.get(value);
     }
-
-    public boolean containsKey(ResourceLocation key) {
-        return values.containsKey(key);
-    }
 }
