@@ -1,17 +1,14 @@
 // Stand-in for Minecraft (intermediary names): NbtCompound, named values with a binary encoding.
 package net.minecraft;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInput;
-import java.io.DataInputStream;
 import java.io.DataOutput;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import host.Nbt;
 
 public class class_2487 {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -28,51 +25,20 @@ public class class_2487 {
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
     public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
-    /** Tag types as in the NBT format: 0 end, 1 byte, 3 int, 8 string, 10 compound. */
     public void write(DataOutput out) throws IOException {
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            Object v = e.getValue();
-            out.writeByte(v instanceof Byte ? 1 : v instanceof Integer ? 3 : v instanceof String ? 8 : 10);
-            out.writeUTF(e.getKey());
-            if (v instanceof Byte b) out.writeByte(b);
-            else if (v instanceof Integer i) out.writeInt(i);
-            else if (v instanceof String s) out.writeUTF(s);
-            else ((class_2487) v).write(out);
-        }
-        out.writeByte(0);
+        Nbt.write(values, c -> ((class_2487) c).values, out);
     }
 
     public static class_2487 read(DataInput in) throws IOException {
-        class_2487 nbt = new class_2487();
-        for (int type; (type = in.readByte()) != 0; ) {
-            String key = in.readUTF();
-            nbt.values.put(key, switch (type) {
-                case 1 -> in.readByte();
-                case 3 -> in.readInt();
-                case 8 -> in.readUTF();
-                case 10 -> read(in);
-                default -> throw new IOException("unknown NBT tag type " + type);
-            });
-        }
-        return nbt;
+        return Nbt.read(in, class_2487::new, c -> c.values);
     }
 
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            write(new DataOutputStream(bytes));
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Nbt.toBytes(values, c -> ((class_2487) c).values);
     }
 
     public static class_2487 fromBytes(byte[] bytes) {
-        try {
-            return read(new DataInputStream(new ByteArrayInputStream(bytes)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Nbt.fromBytes(bytes, class_2487::new, c -> c.values);
     }
 
     @Override

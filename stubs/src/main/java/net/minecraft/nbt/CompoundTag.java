@@ -1,17 +1,14 @@
 // Stand-in for Minecraft (Mojang/SRG names): an NBT compound; keeps its values by name and writes them as NBT-style bytes.
 package net.minecraft.nbt;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInput;
-import java.io.DataInputStream;
 import java.io.DataOutput;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import host.Nbt;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>(); // Byte, Integer, String or CompoundTag
@@ -56,51 +53,20 @@ public class CompoundTag implements Tag {
         return values.keySet();
     }
 
-    /** Entries as NBT writes them: type id, name, payload; a 0 byte ends the compound. */
     public void write(DataOutput out) throws IOException {
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            Object v = e.getValue();
-            out.writeByte(v instanceof Byte ? 1 : v instanceof Integer ? 3 : v instanceof String ? 8 : 10);
-            out.writeUTF(e.getKey());
-            if (v instanceof Byte b) out.writeByte(b);
-            else if (v instanceof Integer i) out.writeInt(i);
-            else if (v instanceof String s) out.writeUTF(s);
-            else ((CompoundTag) v).write(out);
-        }
-        out.writeByte(0);
+        Nbt.write(values, c -> ((CompoundTag) c).values, out);
     }
 
     public static CompoundTag read(DataInput in) throws IOException {
-        CompoundTag tag = new CompoundTag();
-        for (byte type; (type = in.readByte()) != 0; ) {
-            String key = in.readUTF();
-            tag.values.put(key, switch (type) {
-                case 1 -> in.readByte();
-                case 3 -> in.readInt();
-                case 8 -> in.readUTF();
-                case 10 -> read(in);
-                default -> throw new IOException("unknown tag type " + type);
-            });
-        }
-        return tag;
+        return Nbt.read(in, CompoundTag::new, c -> c.values);
     }
 
     public byte[] toBytes() {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try {
-            write(new DataOutputStream(bytes));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return bytes.toByteArray();
+        return Nbt.toBytes(values, c -> ((CompoundTag) c).values);
     }
 
     public static CompoundTag fromBytes(byte[] bytes) {
-        try {
-            return read(new DataInputStream(new ByteArrayInputStream(bytes)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Nbt.fromBytes(bytes, CompoundTag::new, c -> c.values);
     }
 
     @Override
