@@ -10,8 +10,6 @@ public class class_1661 {
 
     public class_1799 method_5438(int slot) { return slots[slot]; }
 
-    public void setStack(int slot, class_1799 stack) { slots[slot] = stack; }
-
     /** Merges into stacks of the same item, then fills empty slots; true when all of it went in. */
     public boolean method_7394(class_1799 stack) {
         class_1792 item = stack.method_7909();

@@ -21,8 +21,6 @@ public abstract class class_339 extends class_332 implements class_364, class_40
 
     public class_2561 method_25369() { return message; }
 
-    public void setMessage(class_2561 message) { this.message = message; }
-
     public int method_25368() { return field_22758; }
 
     public void method_25358(int width) { field_22758 = width; }

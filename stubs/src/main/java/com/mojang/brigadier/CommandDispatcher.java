@@ -25,10 +25,6 @@ public class CommandDispatcher<S> {
         return (LiteralCommandNode<S>) root.addChild(command.build());
     }
 
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
     /** Parses input (words separated by single spaces) against the tree and runs the last matched node's command. */
     public int execute(String input, S source) throws CommandSyntaxException {
         Match<S> match = walk(root, new StringReader(input), new HashMap<>(), source);

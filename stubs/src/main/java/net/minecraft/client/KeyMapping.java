@@ -17,10 +17,6 @@ public class KeyMapping {
         return name;
     }
 
-    public String getCategory() {
-        return category;
-    }
-
     public int getKey() {
         return key;
     }

@@ -16,10 +16,6 @@ public class Item {
         return maxStackSize;
     }
 
-    public CreativeModeTab getTab() {
-        return tab;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(ForgeRegistries.ITEMS.getKey(this));

@@ -30,10 +30,6 @@ public class RenderGuiOverlayEvent extends Event {
         return poseStack;
     }
 
-    public float getPartialTick() {
-        return partialTick;
-    }
-
     public NamedGuiOverlay getOverlay() {
         return overlay;
     }

@@ -55,14 +55,6 @@ public final class FMLModContainer {
         this.modId = modId;
     }
 
-    public String getModId() {
-        return modId;
-    }
-
-    public IEventBus getModBus() {
-        return modBus;
-    }
-
     /** Loads the mods of the mods.toml on the class path; needs the client (Minecraft) made first. */
     public static List<FMLModContainer> loadMods() throws Exception {
         URL toml = FMLModContainer.class.getClassLoader().getResource("META-INF/mods.toml");

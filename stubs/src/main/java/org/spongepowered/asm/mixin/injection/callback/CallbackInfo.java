@@ -16,10 +16,6 @@ public class CallbackInfo {
         return name;
     }
 
-    public boolean isCancellable() {
-        return cancellable;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
