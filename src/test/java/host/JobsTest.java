@@ -138,7 +138,7 @@ public abstract class JobsTest {
         play("wake");
         assertEquals(List.of(20, 20), List.of(status("Energy"), client("Energy")));
         assertEquals("no effects", play("/realsurvivor set energy 0", "effects"));
-        assertTrue(play("tick 1", "effects").startsWith("blindness"));
+        assertEquals("blindness 300 ticks", play("tick 1", "effects"));
     }
 
     @Test
@@ -162,7 +162,7 @@ public abstract class JobsTest {
         assertEquals(6, status("Dirty"));
         play("water off", "tick 31");
         assertEquals(6, status("Dirty"));
-        assertTrue(play("/realsurvivor set dirty 0", "tick 1", "effects").startsWith("poison"));
+        assertEquals("poison 300 ticks", play("/realsurvivor set dirty 0", "tick 1", "effects"));
     }
 
     @Test
@@ -176,13 +176,15 @@ public abstract class JobsTest {
 
     @Test
     void commandsSetStatusesAndConfigAndRefuseBadInput() throws Exception {
-        play("/realsurvivor set energy 3", "/realsurvivor set excretion max", "/realsurvivor set dirty 0");
+        play("/realsurvivor set energy 3", "/realsurvivor set excretion 4", "/realsurvivor set excretion max", "/realsurvivor set dirty 0");
         assertEquals(List.of(3, 20, 0), List.of(status("Energy"), status("Excretion"), status("Dirty")));
         for (String refused : new String[] {"set energy 21", "set dirty -1", "set excretion many", "config set dirtyTick 59",
                 "config set energyTick 5001", "config set excretionTick", "config toggle", "set energy 3 4"}) {
-            assertFalse(play("/realsurvivor " + refused).isEmpty(), refused);
+            assertTrue(play("/realsurvivor " + refused).endsWith("<--[HERE]"), refused);
         }
-        assertEquals(List.of(3, 20, 0), List.of(status("Energy"), status("Excretion"), status("Dirty")));
+        assertEquals(List.of(3, 20, 0, 80, 800), List.of(status("Energy"), status("Excretion"), status("Dirty"), client("xDirty"), client("xEnergy")));
+        play("/realsurvivor set energy max");
+        assertEquals(20, status("Energy"));
         play("/realsurvivor config set excretionTick 5000", "/realsurvivor config disable energy", "/realsurvivor config disable");
         assertEquals(List.of(5000, false, false), List.of(client("xExcretion"), client("sEnergy"), client("xCheck")));
         play("/realsurvivor config enable", "/realsurvivor config enable energy");
@@ -204,8 +206,9 @@ public abstract class JobsTest {
         assertEquals(List.of(20, 19), List.of(status("Energy"), status("Excretion")));
         play("/realsurvivor set energy 0", "tick 1");
         assertEquals(List.of(20, "no effects"), List.of(status("Energy"), game.effects()));
-        play("/realsurvivor config enable energy", "/realsurvivor config disable", "tick 200", "/realsurvivor set dirty 1", "attack", "wake");
-        assertEquals(List.of(20, 19, 20), List.of(status("Energy"), status("Excretion"), status("Dirty")));
+        play("/realsurvivor config enable energy", "/realsurvivor set energy 5", "/realsurvivor config disable", "tick 200",
+                "/realsurvivor set dirty 1", "attack", "sleep", "wake");
+        assertEquals(List.of(5, 19, 20), List.of(status("Energy"), status("Excretion"), status("Dirty")));
     }
 
     @Test
