@@ -13,7 +13,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -26,11 +25,10 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.transformer.MixinTransformer;
 
 /**
- * {@code -javaagent:realsurvivor-stubs.jar=fabric} reads {@code fabric.mod.json} ("mixins": config names or
- * {"config": ...} objects), {@code =quilt} reads {@code quilt.mod.json} ("mixin": a config name or an array);
- * any other argument applies nothing. Every class of a config's "mixins", "client" and "server" lists is applied
- * (client and server share the JVM). Problems found here are printed and end the JVM with status 1 before main,
- * except the classes of configs that are not "required", which are reported and skipped.
+ * {@code -javaagent:realsurvivor-stubs.jar=fabric} reads {@code fabric.mod.json} ("mixins": config names),
+ * {@code =quilt} reads {@code quilt.mod.json} ("mixin": a config name or an array); any other argument applies
+ * nothing. Every class of a config's "mixins" list is applied. Problems found here are printed and end the JVM
+ * with status 1 before main.
  */
 public final class MixinAgent {
     private MixinAgent() {}
@@ -46,7 +44,6 @@ public final class MixinAgent {
             System.err.println("[Mixin] cannot start: " + (e instanceof IllegalStateException ? e.getMessage() : e));
             System.exit(1);
         }
-        byTarget.values().forEach(l -> l.sort(Comparator.comparingInt(MixinTransformer.Mixin::priority)));
         if (!byTarget.isEmpty()) inst.addTransformer(new MixinTransformer(byTarget));
     }
 
@@ -63,10 +60,7 @@ public final class MixinAgent {
             }
             JsonElement list = json.get(loader.equals("fabric") ? "mixins" : "mixin");
             if (list == null || list.isJsonNull()) continue;
-            for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : single(list)) {
-                // fabric: {"config": "...", "environment": "client"|"server"|"*"}; all environments run in this JVM
-                configs.add(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
-            }
+            for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : single(list)) configs.add(e.getAsString());
         }
         return configs;
     }
@@ -84,20 +78,10 @@ public final class MixinAgent {
             if (in == null) throw new IllegalStateException("mixin config " + config + " not found on the class path");
             json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        boolean required = json.has("required") && json.get("required").getAsBoolean();
-        String pkg = json.has("package") ? json.get("package").getAsString() : "";
-        for (String list : new String[] {"mixins", "client", "server"}) {
-            if (!json.has(list) || json.get(list).isJsonNull()) continue;
-            for (JsonElement e : json.getAsJsonArray(list)) {
-                String name = (pkg.isEmpty() ? "" : pkg + ".") + e.getAsString();
-                try {
-                    MixinTransformer.Mixin mixin = readMixin(cl, config, name);
-                    for (String target : mixin.targets()) byTarget.computeIfAbsent(target, k -> new ArrayList<>()).add(mixin);
-                } catch (IllegalStateException x) {
-                    if (required) throw x;
-                    System.err.println("[Mixin] skipped (config not required): " + x.getMessage());
-                }
-            }
+        String pkg = json.get("package").getAsString();
+        for (JsonElement e : json.getAsJsonArray("mixins")) {
+            MixinTransformer.Mixin mixin = readMixin(cl, config, pkg + "." + e.getAsString());
+            for (String target : mixin.targets()) byTarget.computeIfAbsent(target, k -> new ArrayList<>()).add(mixin);
         }
     }
 
@@ -113,12 +97,9 @@ public final class MixinAgent {
         if (mixin == null) throw new IllegalStateException(where + ": no @Mixin annotation");
         List<String> targets = new ArrayList<>();
         for (Type t : MixinTransformer.<Type>values(mixin, "value")) targets.add(t.getInternalName());
-        for (String t : MixinTransformer.<String>values(mixin, "targets")) targets.add(t.replace('.', '/'));
-        if (targets.isEmpty()) throw new IllegalStateException(where + ": @Mixin names no target");
         for (String t : targets) {
             if (cl.getResource(t + ".class") == null) throw new IllegalStateException(where + ": target class " + t.replace('/', '.') + " not found");
         }
-        Integer priority = MixinTransformer.value(mixin, "priority");
-        return new MixinTransformer.Mixin(config, node, targets, priority == null ? 1000 : priority);
+        return new MixinTransformer.Mixin(config, node, targets);
     }
 }

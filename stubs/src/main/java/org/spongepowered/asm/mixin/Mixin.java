@@ -10,11 +10,5 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Mixin {
     /** Target classes. */
-    Class<?>[] value() default {};
-
-    /** Target classes by name (for classes not accessible from the mixin). */
-    String[] targets() default {};
-
-    /** Mixins with a lower priority are applied first. */
-    int priority() default 1000;
+    Class<?>[] value();
 }

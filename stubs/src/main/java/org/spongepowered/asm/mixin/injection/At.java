@@ -1,4 +1,4 @@
-// Stand-in for Mixin (org.spongepowered.asm): an injection point of @Inject ("HEAD", "RETURN" or "TAIL").
+// Stand-in for Mixin (org.spongepowered.asm): an injection point of @Inject (only "HEAD": the start of the method).
 package org.spongepowered.asm.mixin.injection;
 
 import java.lang.annotation.Retention;
@@ -8,6 +8,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target({})
 public @interface At {
-    /** HEAD: start of the method; RETURN: before every return; TAIL: before the last return. */
     String value();
 }

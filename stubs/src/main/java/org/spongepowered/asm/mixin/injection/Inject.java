@@ -9,12 +9,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 public @interface Inject {
-    /** Target methods: "name" or "name(descriptor)". */
+    /** Target methods by name. */
     String[] method();
 
     /** Injection points. */
     At[] at();
-
-    /** Whether the handler may cancel the (void) target method with CallbackInfo.cancel(). */
-    boolean cancellable() default false;
 }

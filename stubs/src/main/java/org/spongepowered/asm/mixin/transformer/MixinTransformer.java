@@ -7,10 +7,8 @@ import java.lang.instrument.ClassFileTransformer;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,14 +18,11 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.SimpleRemapper;
-import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.FieldNode;
 import org.objectweb.asm.tree.InsnList;
 import org.objectweb.asm.tree.InsnNode;
-import org.objectweb.asm.tree.JumpInsnNode;
-import org.objectweb.asm.tree.LabelNode;
 import org.objectweb.asm.tree.LdcInsnNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
@@ -41,7 +36,7 @@ import org.objectweb.asm.tree.VarInsnNode;
  * {@code mixin$<MixinSimpleName>$<handler>} (private) and called from the target methods it names.
  * Limits: field initializers (in the mixin's constructor or static initializer) are not supported and are reported
  * as errors (use lazy initialization); members the target already has are kept (no @Overwrite/@Shadow semantics);
- * only @At HEAD, RETURN and TAIL; cancellable injections only into void methods.
+ * only instance methods named without a descriptor, only @At("HEAD"), no cancellable injections.
  * An error is printed to stderr and the target class is given a static initializer throwing it as a
  * java.lang.Error naming the mixin and the method: the first use of the class fails with it, later ones with
  * NoClassDefFoundError.
@@ -53,7 +48,7 @@ public final class MixinTransformer implements ClassFileTransformer, Opcodes {
     private static final String OBJECT = "java/lang/Object";
 
     /** A mixin read from its config: its class (not loaded) and its targets' internal names. */
-    public record Mixin(String config, ClassNode node, List<String> targets, int priority) {}
+    public record Mixin(String config, ClassNode node, List<String> targets) {}
 
     private final Map<String, List<Mixin>> byTarget;
 
@@ -81,8 +76,6 @@ public final class MixinTransformer implements ClassFileTransformer, Opcodes {
         final ClassLoader loader;
         final ClassNode target = new ClassNode();
         final List<MethodNode> own; // the target's own methods, the only ones injections may target
-        final Map<MethodNode, LabelNode> heads = new IdentityHashMap<>(); // HEAD code goes before: keeps the order
-        final Set<AbstractInsnNode> added = Collections.newSetFromMap(new IdentityHashMap<>()); // our early returns
 
         Merge(ClassLoader loader, byte[] bytes) {
             this.loader = loader;
@@ -137,93 +130,43 @@ public final class MixinTransformer implements ClassFileTransformer, Opcodes {
             }
         }
 
-        /** Calls the handler from every target method named by the @Inject. */
+        /** Calls the handler at the start of every target method named by the @Inject. */
         void inject(String where, MethodNode handler, AnnotationNode inject) {
             List<String> methods = values(inject, "method");
             List<AnnotationNode> ats = values(inject, "at");
-            boolean cancellable = Boolean.TRUE.equals(value(inject, "cancellable"));
             if (methods.isEmpty() || ats.isEmpty()) throw new IllegalStateException(where + ": @Inject needs method and at");
-            for (String spec : methods) {
-                int p = spec.indexOf('(');
-                String name = p < 0 ? spec : spec.substring(0, p), desc = p < 0 ? null : spec.substring(p);
-                List<MethodNode> found = own.stream().filter(t -> t.name.equals(name) && (desc == null || t.desc.startsWith(desc))).toList();
+            for (String name : methods) {
+                List<MethodNode> found = own.stream().filter(t -> t.name.equals(name)).toList();
                 if (found.isEmpty()) {
-                    throw new IllegalStateException(where + ": target method " + spec + " not found in " + target.name.replace('/', '.'));
+                    throw new IllegalStateException(where + ": target method " + name + " not found in " + target.name.replace('/', '.'));
                 }
-                // by name only, overloads whose parameters do not fit the handler are left alone (if one fits)
-                List<MethodNode> fit = found.stream().filter(t -> handler.desc.equals(expected(t))).toList();
-                for (MethodNode t : desc == null && !fit.isEmpty() ? fit : found) {
+                for (MethodNode t : found) {
                     String at = where + " into " + target.name.replace('/', '.') + "." + t.name + t.desc;
                     if (!handler.desc.equals(expected(t))) {
                         throw new IllegalStateException(at + ": handler descriptor " + handler.desc + " must be " + expected(t));
                     }
-                    if ((t.access & (ACC_ABSTRACT | ACC_NATIVE)) != 0) throw new IllegalStateException(at + ": target method has no code");
-                    if ((t.access & ACC_STATIC) != (handler.access & ACC_STATIC)) {
-                        throw new IllegalStateException(at + ": the handler must be static exactly when the target method is");
-                    }
-                    if (cancellable && Type.getReturnType(t.desc).getSort() != Type.VOID) {
-                        throw new IllegalStateException(at + ": cancellable injections are only supported into void methods");
-                    }
-                    int ci = t.maxLocals++;
                     for (AnnotationNode a : ats) {
                         String point = value(a, "value");
-                        switch (String.valueOf(point)) {
-                            case "HEAD" -> {
-                                if (t.name.equals("<init>")) throw new IllegalStateException(at + ": @At(\"HEAD\") of a constructor is not supported");
-                                LabelNode head = heads.computeIfAbsent(t, k -> {
-                                    LabelNode l = new LabelNode();
-                                    k.instructions.insert(l);
-                                    return l;
-                                });
-                                t.instructions.insertBefore(head, call(t, handler, ci, cancellable));
-                            }
-                            case "RETURN", "TAIL" -> {
-                                AbstractInsnNode last = null;
-                                for (AbstractInsnNode x : t.instructions.toArray()) {
-                                    if (x.getOpcode() >= IRETURN && x.getOpcode() <= RETURN && !added.contains(x)) {
-                                        if (point.equals("RETURN")) t.instructions.insertBefore(x, call(t, handler, ci, cancellable));
-                                        last = x;
-                                    }
-                                }
-                                if (last == null) throw new IllegalStateException(at + ": target method has no return instruction");
-                                if (point.equals("TAIL")) t.instructions.insertBefore(last, call(t, handler, ci, cancellable));
-                            }
-                            default -> throw new IllegalStateException(at + ": unsupported @At(\"" + point + "\") (HEAD, RETURN or TAIL)");
-                        }
+                        if (!"HEAD".equals(point)) throw new IllegalStateException(at + ": unsupported @At(\"" + point + "\") (HEAD only)");
+                        t.instructions.insert(call(t, handler));
                     }
                 }
             }
         }
 
-        /** handler(this, args..., new CallbackInfo(name, cancellable)); if cancellable: if cancelled, return. */
-        InsnList call(MethodNode t, MethodNode handler, int ci, boolean cancellable) {
+        /** this.handler(args..., new CallbackInfo()). */
+        InsnList call(MethodNode t, MethodNode handler) {
             InsnList code = new InsnList();
-            code.add(new TypeInsnNode(NEW, CI));
-            code.add(new InsnNode(DUP));
-            code.add(new LdcInsnNode(t.name));
-            code.add(new InsnNode(cancellable ? ICONST_1 : ICONST_0));
-            code.add(new MethodInsnNode(INVOKESPECIAL, CI, "<init>", "(Ljava/lang/String;Z)V", false));
-            code.add(new VarInsnNode(ASTORE, ci));
-            boolean isStatic = (t.access & ACC_STATIC) != 0;
-            int slot = 0;
-            if (!isStatic) code.add(new VarInsnNode(ALOAD, slot++));
+            code.add(new VarInsnNode(ALOAD, 0));
+            int slot = 1;
             for (Type arg : Type.getArgumentTypes(t.desc)) {
                 code.add(new VarInsnNode(arg.getOpcode(ILOAD), slot));
                 slot += arg.getSize();
             }
-            code.add(new VarInsnNode(ALOAD, ci));
-            boolean itf = (target.access & ACC_INTERFACE) != 0;
-            code.add(new MethodInsnNode(isStatic ? INVOKESTATIC : INVOKESPECIAL, target.name, handler.name, handler.desc, itf));
-            if (cancellable) {
-                LabelNode go = new LabelNode();
-                code.add(new VarInsnNode(ALOAD, ci));
-                code.add(new MethodInsnNode(INVOKEVIRTUAL, CI, "isCancelled", "()Z", false));
-                code.add(new JumpInsnNode(IFEQ, go));
-                InsnNode ret = new InsnNode(RETURN);
-                added.add(ret);
-                code.add(ret);
-                code.add(go);
-            }
+            code.add(new TypeInsnNode(NEW, CI));
+            code.add(new InsnNode(DUP));
+            code.add(new MethodInsnNode(INVOKESPECIAL, CI, "<init>", "()V", false));
+            code.add(new MethodInsnNode(INVOKESPECIAL, target.name, handler.name, handler.desc, false));
             return code;
         }
     }
