@@ -20,7 +20,7 @@ public class CommandDispatcher<S> {
     private record Match<S>(CommandNode<S> node, Map<String, Object> arguments) {
     }
 
-    /** Registers a root literal; registering the same name again merges into the existing node. */
+    /** Registers a root literal. */
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
         return (LiteralCommandNode<S>) root.addChild(command.build());
     }
@@ -32,7 +32,7 @@ public class CommandDispatcher<S> {
         if (command == null) {
             throw new CommandSyntaxException("Incomplete command", input, input.length());
         }
-        return command.run(new CommandContext<>(source, input, match.arguments()));
+        return command.run(new CommandContext<>(source, match.arguments()));
     }
 
     /**

@@ -14,14 +14,6 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
         this.maximum = maximum;
     }
 
-    public static IntegerArgumentType integer() {
-        return integer(Integer.MIN_VALUE, Integer.MAX_VALUE);
-    }
-
-    public static IntegerArgumentType integer(int min) {
-        return integer(min, Integer.MAX_VALUE);
-    }
-
     public static IntegerArgumentType integer(int min, int max) {
         return new IntegerArgumentType(min, max);
     }
@@ -43,15 +35,5 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
             throw new CommandSyntaxException("Integer must not be more than " + maximum + ", found " + value, reader.getString(), start);
         }
         return value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof IntegerArgumentType other && other.minimum == minimum && other.maximum == maximum;
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * minimum + maximum;
     }
 }

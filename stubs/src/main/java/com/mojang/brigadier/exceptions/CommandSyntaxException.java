@@ -2,7 +2,6 @@
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    private static final long serialVersionUID = 1L;
     private final String rawMessage;
     private final String input;
     private final int cursor;
@@ -25,10 +24,6 @@ public class CommandSyntaxException extends Exception {
             return rawMessage;
         }
         return rawMessage + " at position " + cursor + ": " + input.substring(0, Math.min(cursor, input.length())) + "<--[HERE]";
-    }
-
-    public String getInput() {
-        return input;
     }
 
     public int getCursor() {

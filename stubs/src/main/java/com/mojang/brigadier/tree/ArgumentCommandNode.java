@@ -19,10 +19,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
         this.type = type;
     }
 
-    public ArgumentType<T> getType() {
-        return type;
-    }
-
     @Override
     public String getName() {
         return name;
@@ -32,10 +28,5 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     public boolean parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
         arguments.put(name, type.parse(reader));
         return true;
-    }
-
-    @Override
-    protected boolean isSameKind(CommandNode<S> other) {
-        return super.isSameKind(other) && type.equals(((ArgumentCommandNode<S, ?>) other).type);
     }
 }

@@ -13,8 +13,8 @@ import java.util.function.Predicate;
 
 public abstract class CommandNode<S> {
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
-    private Command<S> command;
-    private Predicate<S> requirement;
+    private final Command<S> command;
+    private final Predicate<S> requirement;
 
     protected CommandNode(Command<S> command, Predicate<S> requirement) {
         this.command = command;
@@ -33,10 +33,6 @@ public abstract class CommandNode<S> {
         return command;
     }
 
-    public Predicate<S> getRequirement() {
-        return requirement;
-    }
-
     public boolean canUse(S source) {
         return requirement.test(source);
     }
@@ -45,27 +41,9 @@ public abstract class CommandNode<S> {
         return Collections.unmodifiableCollection(children.values());
     }
 
-    /**
-     * Adds a child, or merges it into an existing child of the same name and kind: the new command
-     * (if any) and requirement win, and the children are merged recursively. Returns the node now in the tree.
-     */
+    /** Adds a child under its name; returns it. */
     public CommandNode<S> addChild(CommandNode<S> node) {
-        CommandNode<S> existing = children.get(node.getName());
-        if (existing == null || !existing.isSameKind(node)) {
-            children.put(node.getName(), node);
-            return node;
-        }
-        if (node.command != null) {
-            existing.command = node.command;
-        }
-        existing.requirement = node.requirement;
-        for (CommandNode<S> child : node.children.values()) {
-            existing.addChild(child);
-        }
-        return existing;
-    }
-
-    protected boolean isSameKind(CommandNode<S> other) {
-        return getClass() == other.getClass();
+        children.put(node.getName(), node);
+        return node;
     }
 }
