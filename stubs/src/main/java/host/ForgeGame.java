@@ -26,7 +26,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -74,18 +73,7 @@ public class ForgeGame implements Game {
 
     public ServerPlayer player() { return player; }
 
-    public LocalPlayer clientPlayer() { return client.f_91074_; }
-
-    public MinecraftServer server() { return server; }
-
     public ServerLevel level() { return server.m_129880_(Level.f_46428_); }
-
-    public Minecraft client() { return client; }
-
-    public CommandDispatcher<CommandSourceStack> dispatcher() { return dispatcher; }
-
-    /** The world's save: saved data under data/&lt;id&gt;, players under playerdata/&lt;name&gt;. */
-    public Map<String, byte[]> worldSave() { return save; }
 
     private void startServer() {
         server = new MinecraftServer(save);
@@ -105,7 +93,7 @@ public class ForgeGame implements Game {
         client.f_91074_ = new LocalPlayer();
         mirror();
         client.m_91152_(null);
-        if (!MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(player, level()))) level().m_6907_().add(player);
+        if (!MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(player))) level().m_6907_().add(player);
     }
 
     /** The player disconnects: saved into playerdata, removed; the client is back on the title screen. */
@@ -180,10 +168,10 @@ public class ForgeGame implements Game {
     }
 
     @Override
-    public void attack() { MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(player, new LivingEntity(level()))); }
+    public void attack() { MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(player)); }
 
     @Override
-    public void breakBlock() { MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level(), player)); }
+    public void breakBlock() { MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(player)); }
 
     @Override
     public void giveBucket() {
@@ -206,7 +194,7 @@ public class ForgeGame implements Game {
         KeyMapping key = client.keyMappings.stream().filter(k -> k.m_90860_().contains("excrete")).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no excrete key binding is registered"));
         key.click();
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key.getKey(), 0, 1, 0));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
     }
 
     @Override

@@ -30,7 +30,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_339;
@@ -123,18 +122,7 @@ public abstract class IntermediaryGame implements Game {
 
     public class_3222 player() { return player; }
 
-    public class_746 clientPlayer() { return client.field_1724; }
-
-    public MinecraftServer server() { return server; }
-
-    public class_3218 overworld() { return server.method_30002(); }
-
     public class_310 client() { return client; }
-
-    public CommandDispatcher<class_2168> dispatcher() { return dispatcher; }
-
-    /** The world's save: saved states under data/&lt;id&gt;, players under playerdata/&lt;name&gt;. */
-    public Map<String, byte[]> worldSave() { return save; }
 
     private void startServer() {
         server = new MinecraftServer(save);
@@ -182,7 +170,7 @@ public abstract class IntermediaryGame implements Game {
     public String command(String command) {
         List<String> out = new ArrayList<>();
         try {
-            dispatcher.execute(command, new class_2168(server, player, player.permissionLevel, text -> out.add(text.getString())));
+            dispatcher.execute(command, new class_2168(player, player.permissionLevel, text -> out.add(text.getString())));
         } catch (CommandSyntaxException e) {
             out.add(e.getMessage());
         } catch (RuntimeException e) {
@@ -203,7 +191,7 @@ public abstract class IntermediaryGame implements Game {
 
     @Override
     public void sleep(boolean asleep) {
-        if (asleep) player.sleep(new class_2338(0, 64, 0));
+        if (asleep) player.sleep(new class_2338());
         else player.wakeUp();
     }
 
@@ -229,7 +217,7 @@ public abstract class IntermediaryGame implements Game {
     public void attack() { player.attack(new class_1309(server.method_30002()) {}); }
 
     @Override
-    public void breakBlock() { player.tryBreakBlock(new class_2338(0, 63, 1), new class_2680(new class_2960("minecraft", "stone"))); }
+    public void breakBlock() { player.tryBreakBlock(new class_2338(), new class_2680()); }
 
     @Override
     public void giveBucket() {

@@ -40,13 +40,9 @@ public class QuiltGame extends IntermediaryGame {
         Map<String, Object> instances = new HashMap<>();
         List<JsonObject> mods = metadata("quilt.mod.json").stream().map(mod -> mod.getAsJsonObject("quilt_loader")).toList();
         for (JsonObject mod : mods)
-            for (Object entry : entryPoints(mod.getAsJsonObject("entrypoints"), "init", instances)) ((ModInitializer) entry).onInitialize(container(mod));
+            for (Object entry : entryPoints(mod.getAsJsonObject("entrypoints"), "init", instances)) ((ModInitializer) entry).onInitialize(new ModContainer());
         for (JsonObject mod : mods)
-            for (Object entry : entryPoints(mod.getAsJsonObject("entrypoints"), "client_init", instances)) ((ClientModInitializer) entry).onInitializeClient(container(mod));
-    }
-
-    private static ModContainer container(JsonObject mod) {
-        return new ModContainer(mod.get("id").getAsString(), mod.get("version").getAsString());
+            for (Object entry : entryPoints(mod.getAsJsonObject("entrypoints"), "client_init", instances)) ((ClientModInitializer) entry).onInitializeClient(new ModContainer());
     }
 
     @Override

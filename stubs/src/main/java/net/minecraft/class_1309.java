@@ -10,12 +10,8 @@ import net.fabricmc.fabric.api.entity.event.v1.EntitySleepEvents;
 public abstract class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private class_2338 sleepingPos;
-    public float health = 20;
 
     protected class_1309(class_1937 world) { super(world); }
-
-    @Override
-    public boolean method_5805() { return health > 0; }
 
     /** Keeps the longer of an effect already there and the new one. */
     public boolean method_6092(class_1293 effect) {

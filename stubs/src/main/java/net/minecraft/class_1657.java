@@ -26,11 +26,9 @@ public abstract class class_1657 extends class_1309 {
 
     public void method_7328(class_1799 stack, boolean retainOwnership) { dropped.add(stack); }
 
-    /** Attacks the target unless a listener of AttackEntityCallback answers other than PASS; true when it went ahead. */
-    public boolean attack(class_1297 target) {
-        if (AttackEntityCallback.EVENT.invoker().interact(this, world, class_1268.MAIN_HAND, target, new class_3966(target)) != class_1269.field_5811) return false;
-        if (target instanceof class_1309 living) living.health -= 1;
-        return true;
+    /** Attacks the target: the listeners of AttackEntityCallback are told. */
+    public void attack(class_1297 target) {
+        AttackEntityCallback.EVENT.invoker().interact(this, world, class_1268.MAIN_HAND, target, new class_3966());
     }
 
     @Override

@@ -2,9 +2,5 @@
 package net.minecraft;
 
 public class class_1761 {
-    public static final class_1761 field_7929 = new class_1761("misc");
-
-    public final String name;
-
-    public class_1761(String name) { this.name = name; }
+    public static final class_1761 field_7929 = new class_1761();
 }

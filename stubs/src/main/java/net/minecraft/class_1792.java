@@ -13,9 +13,8 @@ public class class_1792 {
 
     public static class class_1793 {
         int maxCount = 64;
-        class_1761 group;
 
-        public class_1793 method_7892(class_1761 group) { this.group = group; return this; }
+        public class_1793 method_7892(class_1761 group) { return this; }
 
         public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
     }

@@ -4,22 +4,17 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.server.MinecraftServer;
 
 public class class_2168 {
-    private final MinecraftServer server;
     private final class_3222 player;
     private final int level;
     private final Consumer<class_2561> output;
 
-    public class_2168(MinecraftServer server, class_3222 player, int level, Consumer<class_2561> output) {
-        this.server = server;
+    public class_2168(class_3222 player, int level, Consumer<class_2561> output) {
         this.player = player;
         this.level = level;
         this.output = output;
     }
-
-    public MinecraftServer getServer() { return server; }
 
     public boolean method_9259(int level) { return this.level >= level; }
 

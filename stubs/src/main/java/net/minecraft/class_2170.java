@@ -14,5 +14,5 @@ public final class class_2170 {
         return RequiredArgumentBuilder.argument(name, type);
     }
 
-    public enum class_5364 { ALL, DEDICATED, INTEGRATED }
+    public enum class_5364 { ALL, INTEGRATED }
 }

@@ -1,4 +1,5 @@
 // Stand-in for Minecraft (intermediary names): BlockPos.
 package net.minecraft;
 
-public record class_2338(int x, int y, int z) {}
+public final class class_2338 {
+}

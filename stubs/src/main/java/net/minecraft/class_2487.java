@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,10 +24,6 @@ public class class_2487 {
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
     public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
-    public void write(DataOutput out) throws IOException {
-        Nbt.write(values, c -> ((class_2487) c).values, out);
-    }
-
     public static class_2487 read(DataInput in) throws IOException {
         return Nbt.read(in, class_2487::new, c -> c.values);
     }
@@ -40,7 +35,4 @@ public class class_2487 {
     public static class_2487 fromBytes(byte[] bytes) {
         return Nbt.fromBytes(bytes, class_2487::new, c -> c.values);
     }
-
-    @Override
-    public String toString() { return values.toString(); }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft (intermediary names): BlockState, named by its block id.
+// Stand-in for Minecraft (intermediary names): BlockState.
 package net.minecraft;
 
-public record class_2680(class_2960 block) {}
+public final class class_2680 {
+}

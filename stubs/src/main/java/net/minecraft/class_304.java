@@ -9,16 +9,10 @@ public class class_304 {
     public static final List<class_304> ALL = new ArrayList<>();
 
     public final String translationKey;
-    public final class_3675.class_307 type;
-    public final int code;
-    public final String category;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
-        this.type = type;
-        this.code = code;
-        this.category = category;
     }
 
     public void press() { timesPressed++; }

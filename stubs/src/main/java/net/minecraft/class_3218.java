@@ -15,8 +15,6 @@ public class class_3218 extends class_1937 {
         states = new class_26(save);
     }
 
-    public MinecraftServer getServer() { return server; }
-
     public class_26 method_17983() { return states; }
 
     @Override

@@ -32,7 +32,6 @@ public abstract class class_339 extends class_332 implements class_364, class_40
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
         if (!field_22764) return;
-        field_22762 = inside(mouseX, mouseY);
         method_25359(matrices, mouseX, mouseY, delta);
     }
 
@@ -60,13 +59,6 @@ public abstract class class_339 extends class_332 implements class_364, class_40
     public boolean method_25406(double mouseX, double mouseY, int button) {
         if (button != 0) return false;
         method_25357(mouseX, mouseY);
-        return true;
-    }
-
-    @Override
-    public boolean mouseDragged(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        if (button != 0) return false;
-        method_25349(mouseX, mouseY, deltaX, deltaY);
         return true;
     }
 

@@ -6,7 +6,5 @@ public interface class_364 {
 
     default boolean method_25406(double mouseX, double mouseY, int button) { return false; }
 
-    default boolean mouseDragged(double mouseX, double mouseY, int button, double deltaX, double deltaY) { return false; }
-
     default boolean isMouseOver(double mouseX, double mouseY) { return false; }
 }

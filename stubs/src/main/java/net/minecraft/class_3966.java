@@ -1,4 +1,5 @@
 // Stand-in for Minecraft (intermediary names): EntityHitResult.
 package net.minecraft;
 
-public record class_3966(class_1297 entity) {}
+public final class class_3966 {
+}

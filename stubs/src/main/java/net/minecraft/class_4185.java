@@ -13,7 +13,7 @@ public class class_4185 extends class_339 {
     public void method_25348(double mouseX, double mouseY) { onPress.onPress(this); }
 
     @Override
-    public void method_37020(class_6382 builder) { method_37021(builder); }
+    public void method_37020(class_6382 builder) {} // nothing is narrated
 
     public interface class_4241 {
         void onPress(class_4185 button);

@@ -3,22 +3,14 @@ package net.minecraft.client;
 
 public class KeyMapping {
     private final String name;
-    private final String category;
-    private final int key;
     private int clickCount;
 
     public KeyMapping(String name, int key, String category) {
         this.name = name;
-        this.key = key;
-        this.category = category;
     }
 
     public String m_90860_() { // getName
         return name;
-    }
-
-    public int getKey() {
-        return key;
     }
 
     /** The bound key was pressed. */

@@ -41,7 +41,7 @@ public class Minecraft {
     /** Opens a screen (null closes it); ScreenEvent.Opening may replace the screen or cancel the change. */
     public void m_91152_(Screen screen) { // setScreen
         if (screen != null) {
-            ScreenEvent.Opening event = new ScreenEvent.Opening(f_91080_, screen);
+            ScreenEvent.Opening event = new ScreenEvent.Opening(screen);
             if (MinecraftForge.EVENT_BUS.post(event)) return;
             screen = event.getNewScreen();
         }

@@ -68,9 +68,4 @@ public class CompoundTag implements Tag {
     public static CompoundTag fromBytes(byte[] bytes) {
         return Nbt.fromBytes(bytes, CompoundTag::new, c -> c.values);
     }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
 }

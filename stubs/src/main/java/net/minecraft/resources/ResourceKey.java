@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (Mojang names): the key of a registry entry, such as a dimension.
 package net.minecraft.resources;
 
-public record ResourceKey<T>(ResourceLocation location) {
+public final class ResourceKey<T> {
 }

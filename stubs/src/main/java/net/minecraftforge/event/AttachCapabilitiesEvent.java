@@ -10,12 +10,10 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.Event;
 
 public class AttachCapabilitiesEvent<T> extends Event {
-    private final Class<T> type;
     private final T object;
     private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 
-    public AttachCapabilitiesEvent(Class<T> type, T object) {
-        this.type = type;
+    public AttachCapabilitiesEvent(T object) {
         this.object = object;
     }
 

@@ -22,7 +22,7 @@ public class Gui extends GuiComponent {
         Window window = minecraft.m_91268_();
         LocalPlayer player = minecraft.f_91074_;
         for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {
-            if (MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(window, pose, partialTick, overlay.type()))) continue;
+            if (MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(pose, overlay.type()))) continue;
             if (player == null || player.m_7500_() || player.m_5833_()) continue; // survival elements only
             int x = window.m_85445_() / 2 + 10;
             int y = window.m_85446_() - 39;

@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-    private static final ShaderInstance POSITION_TEX = new ShaderInstance("position_tex");
+    private static final ShaderInstance POSITION_TEX = new ShaderInstance();
 
     public static ShaderInstance m_172817_() { // getPositionTexShader
         return POSITION_TEX;

@@ -26,9 +26,4 @@ public final class Component {
     public String getString() {
         return translate ? EN_US.getOrDefault(text, text) : text;
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -24,7 +24,7 @@ public class Entity implements ICapabilityProvider {
 
     public Entity(Level level) {
         this.level = level;
-        AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
+        AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
         MinecraftForge.EVENT_BUS.post(event);
         capabilities.putAll(event.getCapabilities());
     }

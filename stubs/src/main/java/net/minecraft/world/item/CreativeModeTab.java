@@ -2,10 +2,5 @@
 package net.minecraft.world.item;
 
 public class CreativeModeTab {
-    public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc"); // TAB_MISC
-    public final String id;
-
-    public CreativeModeTab(String id) {
-        this.id = id;
-    }
+    public static final CreativeModeTab f_40753_ = new CreativeModeTab(); // TAB_MISC
 }

@@ -5,28 +5,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item {
     private final int maxStackSize;
-    private final CreativeModeTab tab;
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
-        tab = properties.tab;
     }
 
     public int m_41459_() { // getMaxStackSize
         return maxStackSize;
     }
 
-    @Override
-    public String toString() {
-        return String.valueOf(ForgeRegistries.ITEMS.getKey(this));
-    }
-
     public static class Properties {
         int maxStackSize = 64;
-        CreativeModeTab tab;
 
         public Properties m_41491_(CreativeModeTab tab) { // tab
-            this.tab = tab;
             return this;
         }
 

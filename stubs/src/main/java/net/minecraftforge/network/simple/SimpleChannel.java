@@ -38,23 +38,23 @@ public class SimpleChannel {
     }
 
     public <M> void sendTo(M message, Connection connection, NetworkDirection direction) {
-        deliver(message, direction, direction == NetworkDirection.PLAY_TO_SERVER ? connection.player : null);
+        deliver(message, direction == NetworkDirection.PLAY_TO_SERVER ? connection.player : null);
     }
 
     public <M> void sendToServer(M message) {
         Connection connection = Minecraft.m_91087_().connection;
         if (connection == null) throw new IllegalStateException(name + ": not connected to a server");
-        deliver(message, NetworkDirection.PLAY_TO_SERVER, connection.player);
+        deliver(message, connection.player);
     }
 
     @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, NetworkDirection direction, ServerPlayer sender) {
+    private <M> void deliver(M message, ServerPlayer sender) {
         Message<M> out = (Message<M>) byType.get(message.getClass());
         if (out == null) throw new IllegalArgumentException(name + ": unregistered message " + message.getClass().getName());
         FriendlyByteBuf buf = new FriendlyByteBuf();
         buf.writeByte(out.index());
         out.encoder().accept(message, buf);
-        receive(new FriendlyByteBuf(buf.array()), new NetworkEvent.Context(direction, sender));
+        receive(new FriendlyByteBuf(buf.array()), new NetworkEvent.Context(sender));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,4 +1,5 @@
-// Stand-in for the Quilt loader (org.quiltmc.loader.api): a loaded mod, with the id and version of its quilt.mod.json.
+// Stand-in for the Quilt loader (org.quiltmc.loader.api): a loaded mod.
 package org.quiltmc.loader.api;
 
-public record ModContainer(String id, String version) {}
+public final class ModContainer {
+}

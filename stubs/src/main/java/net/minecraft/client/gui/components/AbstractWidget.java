@@ -51,7 +51,6 @@ public abstract class AbstractWidget extends GuiComponent implements GuiEventLis
 
     public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) { // render
         if (!f_93624_) return;
-        f_93622_ = m_5953_(mouseX, mouseY);
         m_6303_(pose, mouseX, mouseY, partialTick);
     }
 
@@ -82,13 +81,6 @@ public abstract class AbstractWidget extends GuiComponent implements GuiEventLis
     public boolean m_6348_(double mouseX, double mouseY, int button) {
         if (button != 0) return false;
         m_7691_(mouseX, mouseY);
-        return true;
-    }
-
-    @Override
-    public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
-        if (button != 0) return false;
-        m_7212_(mouseX, mouseY, dragX, dragY);
         return true;
     }
 }

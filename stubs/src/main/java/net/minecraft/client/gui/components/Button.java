@@ -1,7 +1,6 @@
 // Stand-in for Minecraft (Mojang/SRG names): a button that runs its OnPress when clicked.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.narration.NarratedElementType;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
 
@@ -23,8 +22,7 @@ public class Button extends AbstractWidget {
     }
 
     @Override
-    public void m_142291_(NarrationElementOutput output) {
-        output.m_169146_(NarratedElementType.TITLE, m_5646_());
+    public void m_142291_(NarrationElementOutput output) { // nothing is narrated
     }
 
     public interface OnPress {

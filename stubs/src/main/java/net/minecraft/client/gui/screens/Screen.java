@@ -21,7 +21,6 @@ public abstract class Screen extends GuiComponent implements GuiEventListener {
     public int f_96544_; // height
     private final List<GuiEventListener> children = new ArrayList<>();
     private GuiEventListener focused;
-    private boolean dragging;
 
     protected Screen(Component title) {
         f_96539_ = title;
@@ -72,7 +71,6 @@ public abstract class Screen extends GuiComponent implements GuiEventListener {
         for (GuiEventListener child : List.copyOf(children)) {
             if (child.m_6375_(mouseX, mouseY, button)) {
                 focused = child;
-                dragging = button == 0;
                 return true;
             }
         }
@@ -81,13 +79,7 @@ public abstract class Screen extends GuiComponent implements GuiEventListener {
 
     @Override
     public boolean m_6348_(double mouseX, double mouseY, int button) {
-        dragging = false;
         return focused != null && focused.m_6348_(mouseX, mouseY, button);
-    }
-
-    @Override
-    public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
-        return focused != null && dragging && focused.m_7979_(mouseX, mouseY, button, dragX, dragY);
     }
 
     public void m_7861_() { // removed: the screen was closed

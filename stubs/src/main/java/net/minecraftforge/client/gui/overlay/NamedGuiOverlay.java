@@ -1,7 +1,5 @@
-// Stand-in for Forge (net.minecraftforge.client.gui.overlay): a HUD overlay by its id.
+// Stand-in for Forge (net.minecraftforge.client.gui.overlay): a HUD overlay.
 package net.minecraftforge.client.gui.overlay;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record NamedGuiOverlay(ResourceLocation id) {
+public final class NamedGuiOverlay {
 }

@@ -1,17 +1,10 @@
 // Stand-in for Forge (net.minecraftforge.client.gui.overlay): the vanilla HUD overlays, in drawing order.
 package net.minecraftforge.client.gui.overlay;
 
-import net.minecraft.resources.ResourceLocation;
-
 public enum VanillaGuiOverlay {
-    HOTBAR("hotbar"), PLAYER_HEALTH("player_health"), ARMOR_LEVEL("armor_level"), FOOD_LEVEL("food_level"),
-    AIR_LEVEL("air_level"), EXPERIENCE_BAR("experience_bar");
+    FOOD_LEVEL, AIR_LEVEL;
 
-    private final NamedGuiOverlay type;
-
-    VanillaGuiOverlay(String id) {
-        type = new NamedGuiOverlay(new ResourceLocation("minecraft", id));
-    }
+    private final NamedGuiOverlay type = new NamedGuiOverlay();
 
     public NamedGuiOverlay type() {
         return type;

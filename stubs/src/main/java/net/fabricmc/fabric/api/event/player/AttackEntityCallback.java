@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: a player attacks an entity; the first result other than PASS wins (fired by the game stand-in).
+// Stand-in for Fabric API: a player attacks an entity; every listener is called (fired by the game stand-in).
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -12,10 +12,7 @@ import net.minecraft.class_3966;
 @FunctionalInterface
 public interface AttackEntityCallback {
     Event<AttackEntityCallback> EVENT = new Event<>(ls -> (player, world, hand, entity, hit) -> {
-        for (AttackEntityCallback l : ls) {
-            class_1269 result = l.interact(player, world, hand, entity, hit);
-            if (result != class_1269.field_5811) return result;
-        }
+        for (AttackEntityCallback l : ls) l.interact(player, world, hand, entity, hit);
         return class_1269.field_5811;
     });
 

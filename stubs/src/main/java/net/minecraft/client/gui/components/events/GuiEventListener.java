@@ -9,8 +9,4 @@ public interface GuiEventListener {
     default boolean m_6348_(double mouseX, double mouseY, int button) { // mouseReleased
         return false;
     }
-
-    default boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) { // mouseDragged
-        return false;
-    }
 }
