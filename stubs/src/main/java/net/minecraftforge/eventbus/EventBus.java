@@ -26,10 +26,7 @@ public class EventBus implements IEventBus {
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) continue;
-            Class<?>[] params = method.getParameterTypes();
-            if (params.length != 1 || !Event.class.isAssignableFrom(params[0]))
-                throw new IllegalArgumentException("@SubscribeEvent method " + method + " must take one Event");
-            listeners.add(new Listener(params[0], event -> {
+            listeners.add(new Listener(method.getParameterTypes()[0], event -> {
                 try {
                     method.invoke(isClass ? null : target, event);
                 } catch (InvocationTargetException e) {

@@ -91,7 +91,7 @@ public final class MixinAgent {
         ClassNode node = new ClassNode();
         try (InputStream in = cl.getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new IllegalStateException(where + ": class not found on the class path");
-            new ClassReader(in).accept(node, ClassReader.SKIP_FRAMES);
+            new ClassReader(in).accept(node, 0);
         }
         AnnotationNode mixin = MixinTransformer.annotation(node.invisibleAnnotations, node.visibleAnnotations, MixinTransformer.MIXIN);
         if (mixin == null) throw new IllegalStateException(where + ": no @Mixin annotation");

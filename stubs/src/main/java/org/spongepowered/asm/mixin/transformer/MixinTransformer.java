@@ -1,17 +1,13 @@
 // Stand-in for Mixin (org.spongepowered.asm): the ClassFileTransformer that merges mixins into their target classes with ASM.
 package org.spongepowered.asm.mixin.transformer;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Opcodes;
@@ -23,7 +19,6 @@ import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.FieldNode;
 import org.objectweb.asm.tree.InsnList;
 import org.objectweb.asm.tree.InsnNode;
-import org.objectweb.asm.tree.LdcInsnNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
 import org.objectweb.asm.tree.TypeInsnNode;
@@ -37,15 +32,13 @@ import org.objectweb.asm.tree.VarInsnNode;
  * Limits: field initializers (in the mixin's constructor or static initializer) are not supported and are reported
  * as errors (use lazy initialization); members the target already has are kept (no @Overwrite/@Shadow semantics);
  * only instance methods named without a descriptor, only @At("HEAD"), no cancellable injections.
- * An error is printed to stderr and the target class is given a static initializer throwing it as a
- * java.lang.Error naming the mixin and the method: the first use of the class fails with it, later ones with
- * NoClassDefFoundError.
+ * An error, naming the mixin and the method, is printed to stderr and halts the JVM with status 1.
+ * The frames of both classes are kept: the calls added at HEAD leave no value on the stack and branch nowhere.
  */
 public final class MixinTransformer implements ClassFileTransformer, Opcodes {
     public static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;";
     private static final String INJECT = "Lorg/spongepowered/asm/mixin/injection/Inject;";
     private static final String CI = "org/spongepowered/asm/mixin/injection/callback/CallbackInfo";
-    private static final String OBJECT = "java/lang/Object";
 
     /** A mixin read from its config: its class (not loaded) and its targets' internal names. */
     public record Mixin(String config, ClassNode node, List<String> targets) {}
@@ -61,31 +54,31 @@ public final class MixinTransformer implements ClassFileTransformer, Opcodes {
         List<Mixin> mixins = name == null || redefined != null ? null : byTarget.get(name);
         if (mixins == null) return null;
         try {
-            return new Merge(loader, bytes).apply(mixins);
+            return new Merge(bytes).apply(mixins);
         } catch (Throwable t) {
-            String msg = "cannot apply mixins to " + name.replace('/', '.') + ": "
-                    + (t instanceof IllegalStateException ? t.getMessage() : t);
-            System.err.println("[Mixin] " + msg);
+            System.err.println("[Mixin] cannot apply mixins to " + name.replace('/', '.') + ": "
+                    + (t instanceof IllegalStateException ? t.getMessage() : t));
             if (!(t instanceof IllegalStateException)) t.printStackTrace();
-            return failing(loader, bytes, msg);
+            Runtime.getRuntime().halt(1);
+            return null;
         }
     }
 
     /** The merge of the mixins into one target class. */
     private static final class Merge {
-        final ClassLoader loader;
         final ClassNode target = new ClassNode();
         final List<MethodNode> own; // the target's own methods, the only ones injections may target
 
-        Merge(ClassLoader loader, byte[] bytes) {
-            this.loader = loader;
-            new ClassReader(bytes).accept(target, ClassReader.SKIP_FRAMES);
+        Merge(byte[] bytes) {
+            new ClassReader(bytes).accept(target, 0);
             own = new ArrayList<>(target.methods);
         }
 
         byte[] apply(List<Mixin> mixins) {
             for (Mixin m : mixins) merge(m);
-            return write(target, loader);
+            ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+            target.accept(cw);
+            return cw.toByteArray();
         }
 
         void merge(Mixin m) {
@@ -199,59 +192,5 @@ public final class MixinTransformer implements ClassFileTransformer, Opcodes {
     public static <T> List<T> values(AnnotationNode a, String name) {
         List<T> v = value(a, name);
         return v == null ? List.of() : v;
-    }
-
-    /** Gives the class a static initializer that throws the error, so that using it fails loudly. */
-    private static byte[] failing(ClassLoader loader, byte[] bytes, String msg) {
-        ClassNode node = new ClassNode();
-        new ClassReader(bytes).accept(node, ClassReader.SKIP_FRAMES);
-        MethodNode clinit = node.methods.stream().filter(m -> m.name.equals("<clinit>")).findFirst().orElse(null);
-        if (clinit == null) {
-            clinit = new MethodNode(ACC_STATIC, "<clinit>", "()V", null, null);
-            clinit.instructions.add(new InsnNode(RETURN));
-            node.methods.add(clinit);
-        }
-        InsnList t = new InsnList();
-        t.add(new TypeInsnNode(NEW, "java/lang/Error"));
-        t.add(new InsnNode(DUP));
-        t.add(new LdcInsnNode("Mixin stand-in: " + msg));
-        t.add(new MethodInsnNode(INVOKESPECIAL, "java/lang/Error", "<init>", "(Ljava/lang/String;)V", false));
-        t.add(new InsnNode(ATHROW));
-        clinit.instructions.insert(t);
-        return write(node, loader);
-    }
-
-    /** Writes the class computing frames; common super classes are found from class files, never by loading. */
-    private static byte[] write(ClassNode node, ClassLoader loader) {
-        ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
-            @Override
-            protected String getCommonSuperClass(String a, String b) {
-                Set<String> supers = new HashSet<>();
-                for (String t = a; t != null; t = superName(loader, t)) {
-                    if (t.isEmpty()) return OBJECT;
-                    supers.add(t);
-                }
-                for (String t = b; t != null; t = superName(loader, t)) {
-                    if (t.isEmpty()) return OBJECT;
-                    if (supers.contains(t)) return t;
-                }
-                return OBJECT;
-            }
-        };
-        node.accept(cw);
-        return cw.toByteArray();
-    }
-
-    /** The super class's internal name; null for java/lang/Object; "" for an interface or a class not found. */
-    private static String superName(ClassLoader loader, String name) {
-        if (name.equals(OBJECT)) return null;
-        String file = name + ".class";
-        try (InputStream in = loader != null ? loader.getResourceAsStream(file) : ClassLoader.getSystemResourceAsStream(file)) {
-            if (in == null) return "";
-            ClassReader r = new ClassReader(in);
-            return (r.getAccess() & ACC_INTERFACE) != 0 ? "" : r.getSuperName();
-        } catch (IOException e) {
-            return "";
-        }
     }
 }

@@ -7,8 +7,6 @@ public final class KeyBindingHelper {
     private KeyBindingHelper() {}
 
     public static class_304 registerKeyBinding(class_304 binding) {
-        if (class_304.ALL.stream().anyMatch(b -> b.translationKey.equals(binding.translationKey)))
-            throw new IllegalArgumentException("key binding " + binding.translationKey + " is already registered");
         class_304.ALL.add(binding);
         return binding;
     }
