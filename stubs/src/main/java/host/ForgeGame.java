@@ -242,6 +242,7 @@ public class ForgeGame implements Game {
             ItemStack stack = player.m_150109_().m_8020_(i);
             if (!stack.m_41619_()) lines.add("slot " + i + ": " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " x" + stack.m_41613_());
         }
+        for (ItemStack stack : player.dropped) lines.add("dropped: " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " x" + stack.m_41613_());
         return lines.isEmpty() ? "inventory empty" : String.join("\n", lines);
     }
 

@@ -54,7 +54,7 @@ public interface Game {
     /** Draws the in-game HUD once: the text it drew. */
     String hud();
 
-    /** The non-empty inventory slots. */
+    /** The non-empty inventory slots, then what the player dropped. */
     String inventory();
 
     /** The active status effects. */

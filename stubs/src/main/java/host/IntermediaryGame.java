@@ -290,6 +290,7 @@ public abstract class IntermediaryGame implements Game {
             class_1799 stack = player.method_31548().method_5438(i);
             if (!stack.isEmpty()) lines.add("slot " + i + ": " + stack.method_7909() + " x" + stack.getCount());
         }
+        for (class_1799 stack : player.dropped) lines.add("dropped: " + stack.method_7909() + " x" + stack.getCount());
         return lines.isEmpty() ? "inventory empty" : String.join("\n", lines);
     }
 
