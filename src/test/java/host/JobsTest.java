@@ -132,9 +132,9 @@ public abstract class JobsTest {
         play("/realsurvivor config set energyTick 60", "tick 60");
         assertEquals(20, status("Energy"));
         play("tick 1");
-        assertEquals(19, status("Energy"));
+        assertEquals(List.of(19, 0), List.of(status("Energy"), status("tEnergy")));
         play("/realsurvivor set energy 10", "sleep", "tick 31");
-        assertEquals(11, status("Energy"));
+        assertEquals(List.of(11, 0), List.of(status("Energy"), status("tEnergy")));
         play("wake");
         assertEquals(List.of(20, 20), List.of(status("Energy"), client("Energy")));
         assertEquals("no effects", play("/realsurvivor set energy 0", "effects"));
@@ -157,9 +157,9 @@ public abstract class JobsTest {
         for (int i = 0; i < 30; i++) play("attack", "break");
         assertEquals(20, status("Dirty"));
         play("attack");
-        assertEquals(19, status("Dirty"));
+        assertEquals(List.of(19, 0), List.of(status("Dirty"), status("tDirty")));
         play("/realsurvivor set dirty 5", "water on", "tick 31");
-        assertEquals(6, status("Dirty"));
+        assertEquals(List.of(6, 0), List.of(status("Dirty"), status("tDirty")));
         play("water off", "tick 31");
         assertEquals(6, status("Dirty"));
         assertEquals("poison 300 ticks", play("/realsurvivor set dirty 0", "tick 1", "effects"));
@@ -172,6 +172,9 @@ public abstract class JobsTest {
         play("/realsurvivor set excretion 5", "key excrete");
         assertEquals("slot 0: minecraft:bucket x1\nslot 1: realsurvivor:poo_bucket x1", game.inventory());
         assertEquals(List.of(20, 20), List.of(status("Excretion"), client("Excretion")));
+        for (int i = 0; i < 15 + 34 * 16; i++) game.giveBucket(); // tops up slot 0 and fills the 34 free slots
+        play("/realsurvivor set excretion 5", "key excrete");
+        assertTrue(game.inventory().endsWith("slot 35: minecraft:bucket x16\ndropped: realsurvivor:poo_bucket x1"));
     }
 
     @Test
@@ -183,12 +186,14 @@ public abstract class JobsTest {
             assertTrue(play("/realsurvivor " + refused).endsWith("<--[HERE]"), refused);
         }
         assertEquals(List.of(3, 20, 0, 80, 800), List.of(status("Energy"), status("Excretion"), status("Dirty"), client("xDirty"), client("xEnergy")));
-        play("/realsurvivor set energy max");
-        assertEquals(20, status("Energy"));
-        play("/realsurvivor config set excretionTick 5000", "/realsurvivor config disable energy", "/realsurvivor config disable");
-        assertEquals(List.of(5000, false, false), List.of(client("xExcretion"), client("sEnergy"), client("xCheck")));
-        play("/realsurvivor config enable", "/realsurvivor config enable energy");
-        assertEquals(List.of(true, true), List.of(client("xCheck"), client("sEnergy")));
+        play("/realsurvivor set energy max", "/realsurvivor set dirty max");
+        assertEquals(List.of(20, 20), List.of(status("Energy"), status("Dirty")));
+        play("/realsurvivor config set excretionTick 5000", "/realsurvivor config set dirtyTick 90", "/realsurvivor config disable energy",
+                "/realsurvivor config disable excretion", "/realsurvivor config disable dirty", "/realsurvivor config disable", "/realsurvivor config set energyTick 60");
+        assertEquals(List.of(5000, 60, 90, false, false, false, false), List.of(client("xExcretion"), client("xEnergy"), client("xDirty"),
+                client("sEnergy"), client("sExcretion"), client("sDirty"), client("xCheck")));
+        play("/realsurvivor config enable", "/realsurvivor config enable excretion", "/realsurvivor config enable dirty", "/realsurvivor config enable energy");
+        assertEquals(List.of(true, true, true, true), List.of(client("xCheck"), client("sEnergy"), client("sExcretion"), client("sDirty")));
     }
 
     @Test
@@ -213,10 +218,10 @@ public abstract class JobsTest {
 
     @Test
     void hudDrawsFoodEachEnabledStatusAndAirWhenNotFull() {
-        play("/realsurvivor set energy 3", "food 11");
-        assertEquals(List.of(55, 15, 100, 100), bars());
+        play("/realsurvivor set energy 3", "/realsurvivor set excretion 9", "/realsurvivor set dirty 2", "food 11");
+        assertEquals(List.of(55, 15, 45, 10), bars());
         play("/realsurvivor config disable excretion", "air 150");
-        assertEquals(List.of(55, 15, 100, 50), bars());
+        assertEquals(List.of(55, 15, 10, 50), bars());
         play("mode creative");
         assertEquals(List.of(), bars());
         play("mode spectator");
@@ -231,18 +236,27 @@ public abstract class JobsTest {
         click("Survivor Option", 0);
         assertFalse(game.screen().contains("inactive"));
         click(">", 0);
+        click("<", 1);
+        click(">", 2);
         click("", 2);
-        assertEquals(List.of(801, false), List.of(client("xEnergy"), client("sEnergy")));
+        click("", 3);
+        click("", 4);
+        assertEquals(List.of(801, 499, 81, false, false, false), List.of(client("xEnergy"), client("xExcretion"), client("xDirty"),
+                client("sEnergy"), client("sExcretion"), client("sDirty")));
+        click("<", 0);
+        click(">", 1);
+        click("<", 2);
+        assertEquals(List.of(800, 500, 80), List.of(client("xEnergy"), client("xExcretion"), client("xDirty")));
         play("/realsurvivor config set excretionTick 60");
         click("<", 1);
         click("", 0);
         assertEquals(List.of(60, false), List.of(client("xExcretion"), client("xCheck")));
-        play("mode survival", "pause");
+        play("/realsurvivor config enable excretion", "mode survival", "pause");
         click("Survivor Option", 0);
         assertTrue(game.screen().contains("inactive"));
         click(">", 0);
         click("", 3);
-        assertEquals(List.of(801, true), List.of(client("xEnergy"), client("sExcretion")));
+        assertEquals(List.of(800, true), List.of(client("xEnergy"), client("sExcretion")));
         play("title");
         assertEquals(false, client("isCheck"));
         assertFalse(play("pause", "screen").contains("Survivor Option"));
@@ -295,11 +309,15 @@ public abstract class JobsTest {
             assertEquals(List.of(20, 0, 42), List.of(status("Energy"), status("Dirty"), status("tExcretion")));
             api("cancelAllWorking");
             api("setEnergy", 0);
+            api("setExcretion", 0);
             api("settEnergy", 900);
-            play("tick 2");
-            assertEquals(List.of(0, 0, 20), List.of(status("Energy"), status("Dirty"), status("Excretion")));
+            api("settExcretion", 600);
+            api("settDirty", 90);
+            play("tick 1", "attack");
+            assertEquals(List.of(0, 0, 0, 900, 600, 90), List.of(status("Energy"), status("Excretion"), status("Dirty"),
+                    status("tEnergy"), status("tExcretion"), status("tDirty")));
             assertEquals("no effects", game.effects());
-            assertEquals(List.of("outOfEnergy", "outOfDirty", "outOfEnergy", "outOfDirty"), out);
+            assertEquals(List.of("outOfEnergy", "outOfExcretion", "outOfDirty"), out);
             Class.forName(getClass().getPackageName() + ".Data$Server$World").getField("cancelEndDirty").setBoolean(null, false);
             assertTrue(play("tick 1", "effects").startsWith("poison"));
         } finally {
