@@ -54,7 +54,7 @@ public class Network {
                     boolean value2 = false;
                     if(type.startsWith("x")) value1 = tag.method_10550("realValue");
                     else if(type.startsWith("s")) value2 = tag.method_10577("realValue");
-
+                    if(!serverPlayer.method_5687(2)) return;
                     if(type.equals("sRealSur")) Data.Server.World.setxCheck(serverPlayer.method_14220(), value2);
                     if(type.equals("xEnergy")) Data.Server.World.setxEnergy(serverPlayer.method_14220(), value1);
                     if(type.equals("xExcretion")) Data.Server.World.setxExcretion(serverPlayer.method_14220(), value1);

@@ -80,6 +80,7 @@ public class Network {
 
             public static void handle(Network.Server.setConfig message, Supplier<NetworkEvent.Context> ctx) {
                 ctx.get().enqueueWork(() -> {
+                    if (!ctx.get().getSender().m_20310_(2)) return;
                     if (message.type.equals("sRealSur")) Data.Server.World.setxCheck(ctx.get().getSender().m_9236_(), (Boolean) message.value);
                     if (message.type.equals("xEnergy")) Data.Server.World.setxEnergy(ctx.get().getSender().m_9236_(), (Integer) message.value);
                     if (message.type.equals("xExcretion")) Data.Server.World.setxExcretion(ctx.get().getSender().m_9236_(), (Integer) message.value);

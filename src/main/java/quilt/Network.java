@@ -55,6 +55,8 @@ public class Network {
                     } else if (type.startsWith("s")) {
                         value2 = tag.method_10577("realValue");
                     }
+                    if (!serverPlayer.method_5687(2))
+                        return;
                     if (type.equals("sRealSur"))
                         Data.Server.World.setxCheck(serverPlayer.method_14220(), value2);
                     if (type.equals("xEnergy"))

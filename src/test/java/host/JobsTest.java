@@ -231,7 +231,7 @@ public abstract class JobsTest {
     }
 
     @Test
-    void pauseMenuOpensTheOptionScreenWhereOnlyCreativePlayersChangeTheWorldConfig() throws Exception {
+    void pauseMenuOpensTheOptionScreenWhereOnlyCreativeOperatorsChangeTheWorldConfig() throws Exception {
         play("mode creative", "pause");
         click("Survivor Option", 0);
         assertFalse(game.screen().contains("inactive"));
@@ -251,7 +251,11 @@ public abstract class JobsTest {
         click("<", 1);
         click("", 0);
         assertEquals(List.of(60, false), List.of(client("xExcretion"), client("xCheck")));
-        play("/realsurvivor config enable excretion", "mode survival", "pause");
+        play("/realsurvivor config enable excretion", "op 1");
+        click(">", 0);
+        click("", 3);
+        assertEquals(List.of(800, true), List.of(client("xEnergy"), client("sExcretion")));
+        play("op 4", "mode survival", "pause");
         click("Survivor Option", 0);
         assertTrue(game.screen().contains("inactive"));
         click(">", 0);

@@ -87,6 +87,7 @@ public class ForgeGame implements Game {
         player = new ServerPlayer(level());
         byte[] saved = save.get("playerdata/" + PLAYER);
         if (saved != null) player.load(CompoundTag.fromBytes(saved));
+        player.permissionLevel = opLevel;
         Connection connection = new Connection(player);
         player.f_8906_ = new ServerGamePacketListenerImpl(connection);
         client.connection = connection;
@@ -186,7 +187,10 @@ public class ForgeGame implements Game {
     }
 
     @Override
-    public void op(int level) { opLevel = level; }
+    public void op(int level) {
+        opLevel = level;
+        player.permissionLevel = level;
+    }
 
     /** The key is pressed: its mapping counts the press and InputEvent.Key is posted; a client tick follows. */
     @Override

@@ -18,6 +18,8 @@ public class class_3222 extends class_1657 {
 
     public class_3218 method_14220() { return (class_3218) world; }
 
+    public boolean method_5687(int level) { return permissionLevel >= level; }
+
     /** Breaks a block unless a listener of PlayerBlockBreakEvents.BEFORE cancels it; true when it broke. */
     public boolean tryBreakBlock(class_2338 pos, class_2680 state) {
         return PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, this, pos, state, null);

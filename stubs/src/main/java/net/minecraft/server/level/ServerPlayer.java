@@ -6,6 +6,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl f_8906_; // connection
+    public int permissionLevel;
 
     public ServerPlayer(ServerLevel level) {
         super(level);
@@ -14,5 +15,9 @@ public class ServerPlayer extends Player {
     @Override
     public ServerLevel m_9236_() { // level
         return (ServerLevel) super.m_9236_();
+    }
+
+    public boolean m_20310_(int level) { // hasPermissions
+        return permissionLevel >= level;
     }
 }
