@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
  * player would see.
  */
 public final class Console {
-    private static final String HELP = "verbs: /<command> | tick <n> | sleep | wake | water on|off | food <0-20> | air <0-300>"
+    private static final String HELP = "verbs: /<command> | server /<command> | tick <n> | sleep | wake | water on|off | food <0-20> | air <0-300>"
             + " | attack | break | give bucket | mode survival|creative|spectator | op <0-4> | key excrete | pause | title"
             + " | click <x> <y> | screen | hud | inventory | effects | rejoin | restart | quit";
 
@@ -53,6 +53,10 @@ public final class Console {
         if (line.startsWith("/")) return game.command(line.substring(1));
         String[] w = line.split("\\s+");
         switch (w[0]) {
+            case "server" -> {
+                if (w.length < 2 || !w[1].startsWith("/")) throw new IllegalArgumentException("server takes: /<command>");
+                return game.serverCommand(line.substring(line.indexOf('/') + 1));
+            }
             case "tick" -> game.tick(number(w, 1, 0, Integer.MAX_VALUE));
             case "sleep" -> game.sleep(true);
             case "wake" -> game.sleep(false);

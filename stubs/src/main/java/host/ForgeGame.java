@@ -116,10 +116,15 @@ public class ForgeGame implements Game {
     }
 
     @Override
-    public String command(String command) {
+    public String command(String command) { return execute(command, player, opLevel); }
+
+    @Override
+    public String serverCommand(String command) { return execute(command, null, 4); }
+
+    private String execute(String command, ServerPlayer source, int level) {
         List<String> out = new ArrayList<>();
         try {
-            dispatcher.execute(command, new CommandSourceStack(player, opLevel, text -> out.add(text.getString())));
+            dispatcher.execute(command, new CommandSourceStack(source, level, text -> out.add(text.getString())));
         } catch (CommandSyntaxException e) {
             out.add(e.getMessage());
         } catch (RuntimeException e) {

@@ -9,6 +9,9 @@ public interface Game {
     /** Runs a chat command (without its slash); returns its feedback or its error. */
     String command(String command);
 
+    /** Runs a command from the server console, a source with no player (level 4); returns its feedback or its error. */
+    String serverCommand(String command);
+
     /** n game ticks: each one a server tick, the player's tick and a client tick. */
     void tick(int n);
 

@@ -167,10 +167,15 @@ public abstract class IntermediaryGame implements Game {
     }
 
     @Override
-    public String command(String command) {
+    public String command(String command) { return execute(command, player, player.permissionLevel); }
+
+    @Override
+    public String serverCommand(String command) { return execute(command, null, 4); }
+
+    private String execute(String command, class_3222 source, int level) {
         List<String> out = new ArrayList<>();
         try {
-            dispatcher.execute(command, new class_2168(player, player.permissionLevel, text -> out.add(text.getString())));
+            dispatcher.execute(command, new class_2168(source, level, text -> out.add(text.getString())));
         } catch (CommandSyntaxException e) {
             out.add(e.getMessage());
         } catch (RuntimeException e) {
