@@ -185,6 +185,8 @@ public abstract class JobsTest {
                 "config set energyTick 5001", "config set excretionTick", "config toggle", "set energy 3 4"}) {
             assertTrue(play("/realsurvivor " + refused).endsWith("<--[HERE]"), refused);
         }
+        for (String needsPlayer : new String[] {"set energy 5", "config disable", "config set dirtyTick 90"})
+            assertEquals("A player is required to run this command here", game.serverCommand("realsurvivor " + needsPlayer), needsPlayer);
         assertEquals(List.of(3, 20, 0, 80, 800), List.of(status("Energy"), status("Excretion"), status("Dirty"), client("xDirty"), client("xEnergy")));
         play("/realsurvivor set energy max", "/realsurvivor set dirty max");
         assertEquals(List.of(20, 20), List.of(status("Energy"), status("Dirty")));

@@ -18,8 +18,6 @@ public class class_2168 {
 
     public boolean method_9259(int level) { return this.level >= level; }
 
-    public class_3222 method_44023() { return player; }
-
     public class_3222 method_9207() throws CommandSyntaxException {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
