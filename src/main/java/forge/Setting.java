@@ -24,9 +24,8 @@ public class Setting {
         // An existing file is read and never rewritten here, so keys it lacks are not added back.
         if (configFile.exists()) {
             Map<String, Boolean> config = readFromFile();
-            // If the file has no barBackground line, get returns null and unboxing it into the
-            // boolean throws.
-            realBackground = config.get("barBackground");
+            // If the file has no barBackground line, the default is kept.
+            realBackground = config.getOrDefault("barBackground", realBackground);
         } else {
             createNewFile();
         }
@@ -56,19 +55,17 @@ public class Setting {
 
     static Map<String, Boolean> readFromFile() {
         Map<String, Boolean> settings = new HashMap<>();
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(configFile));
+        try (BufferedReader reader = new BufferedReader(new FileReader(configFile))) {
             String line;
 
             while ((line = reader.readLine()) != null) {
-                // Splits on "=", so a line without one makes parts[1] throw rather than being
-                // skipped.
+                // Splits on "=", so a line without one (a blank line too) is skipped.
                 String[] parts = line.split("=");
+                if (parts.length < 2) continue;
                 String key = parts[0].trim();
                 boolean value = Boolean.parseBoolean(parts[1].trim());
                 settings.put(key, value);
             }
-            reader.close();
         } catch (IOException e) {
         }
         return settings;

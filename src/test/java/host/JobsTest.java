@@ -277,7 +277,10 @@ public abstract class JobsTest {
             assertEquals(false, Setting.realBackground);
             assertEquals("barBackground=false", Files.readString(SETTING).trim());
             assertTrue(game.screen().contains("Turn OFF Bar Background"));
-            Files.writeString(SETTING, "barBackground=true\n");
+            Files.writeString(SETTING, "\nnote\nbarBackground=true\n");
+            Setting.registerConfig();
+            assertEquals(true, Setting.realBackground);
+            Files.writeString(SETTING, "other=false\n");
             Setting.registerConfig();
             assertEquals(true, Setting.realBackground);
         } finally {
