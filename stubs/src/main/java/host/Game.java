@@ -3,7 +3,7 @@ package host;
 /**
  * Stand-in host: one running game (a server with one overworld, one operator player joined, and
  * the client beside it) with the mod loaded by one loader. The console and the tests play through
- * it; each method is one of the player's actions of the console (see Console).
+ * it; each method is one action of the console (see Console).
  */
 public interface Game {
     /** Runs a chat command (without its slash); returns its feedback or its error. */
