@@ -79,7 +79,7 @@ public class Commands
                                                                                 // command block, the source has no player and the
                                                                                 // command reports that a player is required instead
                                                                                 // of reaching the setter.
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 // Already limited to 0..20 by the argument type.
                                                                                 // Data clamps it again, so both limits have to
                                                                                 // change together.
@@ -93,7 +93,7 @@ public class Commands
                                                             ).then(
                                                                     class_2170.method_9247("max")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 // The literal 20 is the top of the 0..20 status
                                                                                 // range and has to match the clamp in Data.
                                                                                 Data.Server.Player.Status.setEnergy(player, 20);
@@ -105,7 +105,7 @@ public class Commands
                                                             .then(
                                                                     class_2170.method_9244("value", IntegerArgumentType.integer(0, 20))
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 var value = IntegerArgumentType.getInteger(commandContext, "value");
                                                                                 // Like energy, this is dropped silently unless
                                                                                 // xCheck and sExcretion are both on.
@@ -115,7 +115,7 @@ public class Commands
                                                             ).then(
                                                                     class_2170.method_9247("max")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 Data.Server.Player.Status.setExcretion(player, 20);
                                                                                 return 1;
                                                                             }))
@@ -125,7 +125,7 @@ public class Commands
                                                             .then(
                                                                     class_2170.method_9244("value", IntegerArgumentType.integer(0, 20))
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 var value = IntegerArgumentType.getInteger(commandContext, "value");
                                                                                 // Like energy, this is dropped silently unless
                                                                                 // xCheck and sDirty are both on.
@@ -135,7 +135,7 @@ public class Commands
                                                             ).then(
                                                                     class_2170.method_9247("max")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 Data.Server.Player.Status.setDirty(player, 20);
                                                                                 return 1;
                                                                             }))
@@ -150,7 +150,7 @@ public class Commands
                                                                 // The player is used only to reach its world, so
                                                                 // config commands change the world the sender is
                                                                 // standing in, not every loaded world.
-                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                 // This is the master switch. Setting it true does
                                                                 // not turn on the individual statuses, so each
                                                                 // per-status flag keeps its own stored value.
@@ -159,7 +159,7 @@ public class Commands
                                                             })).then(
                                                                     class_2170.method_9247("energy")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 // The per-status flag is stored separately from
                                                                                 // xCheck. A status is active only when both are
                                                                                 // true.
@@ -169,14 +169,14 @@ public class Commands
                                                             ).then(
                                                                     class_2170.method_9247("excretion")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 Data.Server.World.setsExcretion(player.method_14220(), true);
                                                                                 return 1;
                                                                             }))
                                                             ).then(
                                                                     class_2170.method_9247("dirty")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 Data.Server.World.setsDirty(player.method_14220(), true);
                                                                                 return 1;
                                                                             }))
@@ -184,7 +184,7 @@ public class Commands
                                             ).then(
                                                     class_2170.method_9247("disable")
                                                             .executes((commandContext -> {
-                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                 // Turning the master switch off makes every status
                                                                 // setter in Data.Server.Player.Status a no-op while
                                                                 // the per-status flags stay as they were.
@@ -193,21 +193,21 @@ public class Commands
                                                             })).then(
                                                                     class_2170.method_9247("energy")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 Data.Server.World.setsEnergy(player.method_14220(), false);
                                                                                 return 1;
                                                                             }))
                                                             ).then(
                                                                     class_2170.method_9247("excretion")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 Data.Server.World.setsExcretion(player.method_14220(), false);
                                                                                 return 1;
                                                                             }))
                                                             ).then(
                                                                     class_2170.method_9247("dirty")
                                                                             .executes((commandContext -> {
-                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                 Data.Server.World.setsDirty(player.method_14220(), false);
                                                                                 return 1;
                                                                             }))
@@ -219,7 +219,7 @@ public class Commands
                                                                             .then(
                                                                                     class_2170.method_9244("value", IntegerArgumentType.integer(60, 5000))
                                                                                             .executes((commandContext -> {
-                                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                                 var value = IntegerArgumentType.getInteger(commandContext, "value");
                                                                                                 // Saving the value also pushes the full config to
                                                                                                 // every player in that world.
@@ -232,7 +232,7 @@ public class Commands
                                                                             .then(
                                                                                     class_2170.method_9244("value", IntegerArgumentType.integer(60, 5000))
                                                                                             .executes((commandContext -> {
-                                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                                 var value = IntegerArgumentType.getInteger(commandContext, "value");
                                                                                                 Data.Server.World.setxExcretion(player.method_14220(), value);
                                                                                                 return 1;
@@ -243,7 +243,7 @@ public class Commands
                                                                             .then(
                                                                                     class_2170.method_9244("value", IntegerArgumentType.integer(60, 5000))
                                                                                             .executes((commandContext -> {
-                                                                                                var player = (class_3222) commandContext.getSource().method_9207();
+                                                                                                class_3222 player = commandContext.getSource().method_9207();
                                                                                                 var value = IntegerArgumentType.getInteger(commandContext, "value");
                                                                                                 Data.Server.World.setxDirty(player.method_14220(), value);
                                                                                                 return 1;

@@ -291,8 +291,8 @@ public class Display {
                             // The knob is drawn as two 4-pixel halves, at the left end when true
                             // and at width-8 when false; inactive widgets use texture row 67
                             // instead of 77.
-                            this.method_25302(matrices, this.field_22760 + (int) ((sliderValue ? 0:1) * (this.field_22758 - 8)), this.field_22761, 0, this.field_22763 ? 67 : 77, 4, 10);
-                            this.method_25302(matrices, this.field_22760 + (int) ((sliderValue ? 0:1) * (this.field_22758 - 8)) + 4, this.field_22761, 200 - 4, this.field_22763 ? 67 : 77, 4, 10);
+                            this.method_25302(matrices, this.field_22760 + (sliderValue ? 0:1) * (this.field_22758 - 8), this.field_22761, 0, this.field_22763 ? 67 : 77, 4, 10);
+                            this.method_25302(matrices, this.field_22760 + (sliderValue ? 0:1) * (this.field_22758 - 8) + 4, this.field_22761, 200 - 4, this.field_22763 ? 67 : 77, 4, 10);
                         }
                     }
                 }

@@ -422,11 +422,11 @@ public class Display {
                             // The knob sits at the left edge when true (on) and at width-8 when
                             // false. The texture row is 67 when active and 77 when inactive.
                             m_93228_(matrices,
-                                    this.f_93620_ + (int) ((float) (this.sliderValue ? 0 : 1) * (this.f_93618_ - 8)),
+                                    this.f_93620_ + (this.sliderValue ? 0 : 1) * (this.f_93618_ - 8),
                                     this.f_93621_, 0,
                                     this.f_93623_ ? 67 : 77, 4, 10);
                             m_93228_(matrices,
-                                    this.f_93620_ + (int) ((float) (this.sliderValue ? 0 : 1) * (this.f_93618_ - 8))
+                                    this.f_93620_ + (this.sliderValue ? 0 : 1) * (this.f_93618_ - 8)
                                             + 4,
                                     this.f_93621_,
                                     196, this.f_93623_ ? 67 : 77, 4, 10);

@@ -58,8 +58,7 @@ public class Network {
             }
 
             public static Network.Server.setConfig decode(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 String type = tag.m_128461_("realType");
                 Object value = "";
                 if (type.startsWith("x")) value = tag.m_128451_("realValue");
@@ -145,8 +144,7 @@ public class Network {
             }
 
             public static Network.Client.setStatus decode(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 String type = tag.m_128461_("realType");
                 int value = tag.m_128451_("realValue");
 
@@ -195,8 +193,7 @@ public class Network {
             }
 
             public static Network.Client.callConfig decode(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 boolean xCheck = tag.m_128471_("xCheck");
                 int xEnergy = tag.m_128451_("xEnergy");
                 int xExcretion = tag.m_128451_("xExcretion");
@@ -247,8 +244,7 @@ public class Network {
             }
 
             public static Network.Client.sendCheck decode(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 boolean check = tag.m_128471_("dCheck");
 
                 return new Network.Client.sendCheck(check);

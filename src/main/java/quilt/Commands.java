@@ -60,8 +60,7 @@ public class Commands {
                                     }))
                                     .then(class_2170.method_9247("max").executes(ctx -> {
                                         class_3222 player = ctx.getSource().method_9207();
-                                        int value = 20;
-                                        Data.Server.Player.Status.setEnergy(player, value);
+                                        Data.Server.Player.Status.setEnergy(player, 20);
                                         return 1;
                                     })))
                             .then(class_2170.method_9247("excretion").then(class_2170.method_9244("value", IntegerArgumentType.integer(0, 20))
@@ -73,8 +72,7 @@ public class Commands {
                                     }))
                                     .then(class_2170.method_9247("max").executes(ctx -> {
                                         class_3222 player = ctx.getSource().method_9207();
-                                        int value = 20;
-                                        Data.Server.Player.Status.setExcretion(player, value);
+                                        Data.Server.Player.Status.setExcretion(player, 20);
                                         return 1;
                                     })))
                             .then(class_2170.method_9247("dirty").then(class_2170.method_9244("value", IntegerArgumentType.integer(0, 20))
@@ -86,8 +84,7 @@ public class Commands {
                                     }))
                                     .then(class_2170.method_9247("max").executes(ctx -> {
                                         class_3222 player = ctx.getSource().method_9207();
-                                        int value = 20;
-                                        Data.Server.Player.Status.setDirty(player, value);
+                                        Data.Server.Player.Status.setDirty(player, 20);
                                         return 1;
                                     }))))
                     .then(class_2170.method_9247("config")

@@ -45,13 +45,13 @@ public class Display {
                             class_339 button = (class_339) bt;
                             String buttonText = button.method_25369().getString();
                             if(buttonText.equals(returnToGameText)) {
-                                returnToGame = (class_339) button;
+                                returnToGame = button;
                             }
                             if(buttonText.equals(advancementsText)) {
-                                advancements = (class_339) button;
+                                advancements = button;
                             }
                             if(buttonText.equals(statsText)) {
-                                stats = (class_339) button;
+                                stats = button;
                             }
                         }
                     }
@@ -262,8 +262,8 @@ public class Display {
                             // The knob sits at the left edge when on and at width - 8 when off; it
                             // is drawn as two 4-pixel halves, and its texture row depends on
                             // whether the widget is active.
-                            method_25302(matrixStack, field_22760+(int)((float)(sliderValue?0:1)*(field_22758-8)), field_22761, 0, field_22763?67:77, 4, 10);
-                            method_25302(matrixStack, field_22760+(int)((float)(sliderValue?0:1)*(field_22758-8))+4, field_22761, 196, field_22763?67:77, 4, 10);
+                            method_25302(matrixStack, field_22760+(sliderValue?0:1)*(field_22758-8), field_22761, 0, field_22763?67:77, 4, 10);
+                            method_25302(matrixStack, field_22760+(sliderValue?0:1)*(field_22758-8)+4, field_22761, 196, field_22763?67:77, 4, 10);
                         }
                     }
 

@@ -233,9 +233,9 @@ public class Network {
     }
 
     public static void sendToServer(Network.Packet message) {
-        ClientPlayNetworking.send((message).name(), (message).sendData());
+        ClientPlayNetworking.send(message.name(), message.sendData());
     }
 
-    public static void sendToClient(Network.Packet message, class_3222 player) { ServerPlayNetworking.send(player, (message).name(), (message).sendData()); }
+    public static void sendToClient(Network.Packet message, class_3222 player) { ServerPlayNetworking.send(player, message.name(), message.sendData()); }
 
 }
