@@ -8,6 +8,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class Controller
 {
@@ -20,10 +22,10 @@ public class Controller
 
     public static void registerKeyBoard()
     {
-        // Default key is V (GLFW key code 86)
+        // Default key is V
         excrete = KeyBindingHelper.registerKeyBinding(new class_304("key.excrete",
                 class_3675.class_307.field_1668,
-                86,
+                GLFW.GLFW_KEY_V,
                 "key.categories.excrete"));
         ClientTickEvents.END_CLIENT_TICK.register(Controller::onKeyInput);
     }
