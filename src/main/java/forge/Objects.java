@@ -9,10 +9,10 @@ import net.minecraftforge.registries.RegistryObject;
 public class Objects {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "realsurvivor");
 
-    public static final RegistryObject<Item> pooBucket = ITEMS.register("poo_bucket", ItemPeeBucket::new);
+    public static final RegistryObject<Item> pooBucket = ITEMS.register("poo_bucket", ItemPooBucket::new);
 
-    public static class ItemPeeBucket extends Item {
-        public ItemPeeBucket() {
+    public static class ItemPooBucket extends Item {
+        public ItemPooBucket() {
             super(new Properties()
                     .m_41491_(CreativeModeTab.f_40753_)
                     .m_41487_(1));
