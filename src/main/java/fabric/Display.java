@@ -330,16 +330,16 @@ public class Display {
         DirtyBar(0+10*3, 43, 9, 9),
         AirBar(0+10*4, 43, 9, 9);
 
-        int sizeMinX;
-        int sizeMinY;
-        int sizeMaxX;
-        int sizeMaxY;
+        int u;
+        int v;
+        int width;
+        int height;
 
-        realHub(int x, int y, int w, int h){
-            sizeMinX = x;
-            sizeMinY = y;
-            sizeMaxX = w;
-            sizeMaxY = h;
+        realHub(int u, int v, int width, int height){
+            this.u = u;
+            this.v = v;
+            this.width = width;
+            this.height = height;
         }
 
         void render(class_4587 matrices, int x, int y, class_1041 resolution, realHubValue hubValue){
@@ -351,11 +351,11 @@ public class Display {
             RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
             RenderSystem.setShaderTexture(0, new class_2960(Main.MODID, "textures/gui/reallift.png"));
 
-            // The stored width and height act as texture u and v for the 25x20 gauge frame,
-            // picking the fill image for that level.
-            class_310.method_1551().field_1705.method_25302(matrices, resolution.method_4486()/2+5+x, resolution.method_4502()+y, hubValue.getWidth(), hubValue.getHeight(), 25, 20);
+            // The value's texture u and v pick the 25x20 gauge frame's fill image for that
+            // level.
+            class_310.method_1551().field_1705.method_25302(matrices, resolution.method_4486()/2+5+x, resolution.method_4502()+y, hubValue.getU(), hubValue.getV(), 25, 20);
             if(Setting.realBackground) class_310.method_1551().field_1705.method_25302(matrices, resolution.method_4486()/2+10+x, resolution.method_4502()+y+2, 0, 53, 16, 14);
-            class_310.method_1551().field_1705.method_25302(matrices, resolution.method_4486()/2+10+3+x, resolution.method_4502()+y+3, sizeMinX, sizeMinY, sizeMaxX, sizeMaxY);
+            class_310.method_1551().field_1705.method_25302(matrices, resolution.method_4486()/2+10+3+x, resolution.method_4502()+y+3, u, v, width, height);
 
             // Half of the character count is taken away from the x position, which only shifts the
             // text a little and does not measure its real pixel width.
@@ -369,15 +369,15 @@ public class Display {
         int text;
         int textPos;
         int color;
-        int width;
-        int height;
+        int u;
+        int v;
 
-        realHubValue(int text, int textPosX, int color, int widePos, int highPos){
+        realHubValue(int text, int textPosX, int color, int u, int v){
             this.text = text;
             this.textPos = textPosX;
             this.color = color;
-            this.width = widePos;
-            this.height = highPos;
+            this.u = u;
+            this.v = v;
         }
 
         int getText(){
@@ -392,12 +392,12 @@ public class Display {
             return color;
         }
 
-        int getWidth(){
-            return width;
+        int getU(){
+            return u;
         }
 
-        int getHeight(){
-            return height;
+        int getV(){
+            return v;
         }
 
         /**

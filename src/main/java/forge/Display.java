@@ -480,16 +480,16 @@ public class Display {
         AirBar(40, 43, 9, 9),
         ;
 
-        int sizeMinX;
-        int sizeMinY;
-        int sizeMaxX;
-        int sizeMaxY;
+        int u;
+        int v;
+        int width;
+        int height;
 
-        realHub(int sizeMinX, int sizeMinY, int sizeMaxX, int sizeMaxY) {
-            this.sizeMinX = sizeMinX;
-            this.sizeMinY = sizeMinY;
-            this.sizeMaxX = sizeMaxX;
-            this.sizeMaxY = sizeMaxY;
+        realHub(int u, int v, int width, int height) {
+            this.u = u;
+            this.v = v;
+            this.width = width;
+            this.height = height;
         }
 
         void render(PoseStack matrices, int x, int y, Window mainWindow, realHubValue realHubValue) {
@@ -506,7 +506,7 @@ public class Display {
             // changes with the level.
             Minecraft.m_91087_().f_91065_.m_93228_(matrices,
                     mainWindow.m_85445_() / 2 + 5 + x, mainWindow.m_85446_() + y,
-                    realHubValue.getWidth(), realHubValue.getHeight(), 25, 20);
+                    realHubValue.getU(), realHubValue.getV(), 25, 20);
             if (Setting.realBackground) {
                 Minecraft.m_91087_().f_91065_.m_93228_(matrices,
                         mainWindow.m_85445_() / 2 + 10 + x, mainWindow.m_85446_() + y + 2,
@@ -514,7 +514,7 @@ public class Display {
             }
             Minecraft.m_91087_().f_91065_.m_93228_(matrices,
                     mainWindow.m_85445_() / 2 + 13 + x, mainWindow.m_85446_() + y + 3,
-                    sizeMinX, sizeMinY, sizeMaxX, sizeMaxY);
+                    u, v, width, height);
 
             Minecraft.m_91087_().f_91062_.m_92750_(matrices, realHubValue.getText() + "%",
                     mainWindow.m_85445_() / 2 + 9 + x - (realHubValue.getText() + "%").length() / 2,
@@ -531,15 +531,15 @@ public class Display {
         int text;
         int textPos;
         int color;
-        int width;
-        int height;
+        int u;
+        int v;
 
-        realHubValue(int text, int textPos, int color, int width, int height) {
+        realHubValue(int text, int textPos, int color, int u, int v) {
             this.text = text;
             this.textPos = textPos;
             this.color = color;
-            this.width = width;
-            this.height = height;
+            this.u = u;
+            this.v = v;
         }
 
         int getText() {
@@ -554,12 +554,12 @@ public class Display {
             return color;
         }
 
-        int getWidth() {
-            return width;
+        int getU() {
+            return u;
         }
 
-        int getHeight() {
-            return height;
+        int getV() {
+            return v;
         }
 
         /**

@@ -91,19 +91,19 @@ public class Display {
                         // so it frames the 9x9 icon.
                         method_25302(matrixStack, field_22789 / 2 + ys - 9 - 3, yr - 1, 0, 53, 16, 14);
                     }
-                    method_25302(matrixStack, field_22789 / 2 + ys - 9, yr, 0+10, 43, 9, 9);
+                    method_25302(matrixStack, field_22789 / 2 + ys - 9, yr, 10, 43, 9, 9);
 
                     ys+=100;
                     if(Setting.realBackground) {
                         method_25302(matrixStack, field_22789 / 2 + ys - 4 - 3, yr - 1, 0, 53, 16, 14);
                     }
-                    method_25302(matrixStack, field_22789 / 2 + ys - 4, yr, 0+20, 43, 9, 9);
+                    method_25302(matrixStack, field_22789 / 2 + ys - 4, yr, 20, 43, 9, 9);
 
                     ys+=100;
                     if(Setting.realBackground) {
                         method_25302(matrixStack, field_22789 / 2 + ys - 9 - 3, yr - 1, 0, 53, 16, 14);
                     }
-                    method_25302(matrixStack, field_22789 / 2 + ys - 9, yr, 0+30, 43, 9, 9);
+                    method_25302(matrixStack, field_22789 / 2 + ys - 9, yr, 30, 43, 9, 9);
 
                     method_25300(matrixStack, field_22793, "Real Survivor Option", field_22789 / 2, 20, -1);
                     field_22793.method_1729(matrixStack, "Turn "+(Data.Client.World.getxCheck()?class_124.field_1060+"ON":class_124.field_1061+"OFF")+class_124.field_1068+" This mod", field_22789 / 2-170, 48, -1);
@@ -296,27 +296,27 @@ public class Display {
 
     enum realHub{
         FoodBar(0, 43, 9, 9),
-        EnergyBar(0 + 10, 43, 9, 9),
-        ExcretionBar(0 + 20, 43, 9, 9),
-        DirtyBar(0 + 30, 43, 9, 9),
-        AirBar(0+40, 43, 9, 9),
+        EnergyBar(10, 43, 9, 9),
+        ExcretionBar(20, 43, 9, 9),
+        DirtyBar(30, 43, 9, 9),
+        AirBar(40, 43, 9, 9),
 
         ;
-        int sizeMinX;
-        int sizeMinY;
-        int sizeMaxX;
-        int sizeMaxY;
+        int u;
+        int v;
+        int width;
+        int height;
 
-        private realHub(int sizeMinX,int sizeMinY,int sizeMaxX,int sizeMaxY) {
-            this.sizeMinX = sizeMinX;
-            this.sizeMinY = sizeMinY;
-            this.sizeMaxX = sizeMaxX;
-            this.sizeMaxY = sizeMaxY;
+        private realHub(int u,int v,int width,int height) {
+            this.u = u;
+            this.v = v;
+            this.width = width;
+            this.height = height;
         }
 
         
 
-        void render(class_4587 matrix,int q,int u,class_1041 sr,realHubValue value) {
+        void render(class_4587 matrix,int x,int y,class_1041 sr,realHubValue value) {
             RenderSystem.enableBlend();
             // These are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary alpha
             // blending.
@@ -326,15 +326,15 @@ public class Display {
             RenderSystem.setShaderTexture(0, new class_2960(Main.MODID, "textures/gui/reallift.png"));
             // The ring texture is chosen by the value's u and v offsets, so each fill level has
             // its own cell in the texture.
-            class_310.method_1551().field_1705.method_25302(matrix, sr.method_4486() / 2 + 5 + q ,sr.method_4502() + u , value.getWidth(), value.getHeight(), 25, 20);
+            class_310.method_1551().field_1705.method_25302(matrix, sr.method_4486() / 2 + 5 + x ,sr.method_4502() + y , value.getU(), value.getV(), 25, 20);
             if(Setting.realBackground) {
-                class_310.method_1551().field_1705.method_25302(matrix, sr.method_4486() / 2 + 0 + 10 + q, sr.method_4502() + u + 2, 0, 53, 16, 14);
+                class_310.method_1551().field_1705.method_25302(matrix, sr.method_4486() / 2 + 10 + x, sr.method_4502() + y + 2, 0, 53, 16, 14);
             }
-            class_310.method_1551().field_1705.method_25302(matrix, sr.method_4486() / 2 + 0 + 10 + 3 + q, sr.method_4502() + u + 3, sizeMinX,sizeMinY, sizeMaxX, sizeMaxY);
+            class_310.method_1551().field_1705.method_25302(matrix, sr.method_4486() / 2 + 10 + 3 + x, sr.method_4502() + y + 3, u,v, width, height);
             
             // Moves the label left by half its character count as a rough way to centre it.
-            class_310.method_1551().field_1772.method_1720(matrix, value.text +"%", sr.method_4486() / 2 + 0 + 10 - 1 + q -(value.text +"%").length()/2,
-                    sr.method_4502() + (u-49) + 41,value.getColor());
+            class_310.method_1551().field_1772.method_1720(matrix, value.text +"%", sr.method_4486() / 2 + 10 - 1 + x -(value.text +"%").length()/2,
+                    sr.method_4502() + (y-8),value.getColor());
             RenderSystem.disableBlend();
         }
 
@@ -347,20 +347,20 @@ public class Display {
         int text;
         int textPos;
         int color;
-        int width;
-        int height;
+        int u;
+        int v;
         realHubValue(
-          int t,
-          int t2,
-          int c,
-          int w,
-          int h
+          int text,
+          int textPos,
+          int color,
+          int u,
+          int v
           ){
-            text = t;
-            textPos = t2;
-            color = c;
-            width = w;
-            height= h;
+            this.text = text;
+            this.textPos = textPos;
+            this.color = color;
+            this.u = u;
+            this.v = v;
         }
 
         int getText() {
@@ -376,37 +376,37 @@ public class Display {
             return color;
         }
 
-        int getWidth() {
-            return width;
+        int getU() {
+            return u;
         }
 
-        int getHeight() {
-            return height;
+        int getV() {
+            return v;
         }
 
         // One entry per 5% step, indexed by value / 5
         static realHubValue[] realHubValues = {
                 new realHubValue(0,6,0xFF0000,225,23),
                 new realHubValue(5,6,0xFB3F00,200,23),
-                new realHubValue(0+10,2,0xFF4E00,200,23),
-                new realHubValue(0+15,2,0xFD6200,175,23),
-                new realHubValue(0+20,2,0xFE8200,150,23),
-                new realHubValue(0+25,2,0xFFA700,125,23),
-                new realHubValue(0+30,2,0xFDD100,100,23),
-                new realHubValue(0+35,2,0xFDD100,75,23),
-                new realHubValue(0+40,2,0xFFD400,50,23),
-                new realHubValue(0+45,2,0xE3F500,25,23),
-                new realHubValue(0+50,2,0xFDE600,0,23),
-                new realHubValue(0+55,2,0xEFEE00,225,0),
-                new realHubValue(0+60,2,0xDBF300,200,0),
-                new realHubValue(0+65,2,0xCCE700,175,0),
-                new realHubValue(0+70,2,0xD0EB00,150,0),
-                new realHubValue(0+75,2,0xB9DC00,125,0),
-                new realHubValue(0+80,2,0xA5CD00,100,0),
-                new realHubValue(80+5,2,0xA0CC00,75,0),
-                new realHubValue(90+0,2,0x8FBF00,50,0),
-                new realHubValue(95+0,2,0x77A900,25,0),
-                new realHubValue(0+100,1,0x699F00,0,0),
+                new realHubValue(10,2,0xFF4E00,200,23),
+                new realHubValue(15,2,0xFD6200,175,23),
+                new realHubValue(20,2,0xFE8200,150,23),
+                new realHubValue(25,2,0xFFA700,125,23),
+                new realHubValue(30,2,0xFDD100,100,23),
+                new realHubValue(35,2,0xFDD100,75,23),
+                new realHubValue(40,2,0xFFD400,50,23),
+                new realHubValue(45,2,0xE3F500,25,23),
+                new realHubValue(50,2,0xFDE600,0,23),
+                new realHubValue(55,2,0xEFEE00,225,0),
+                new realHubValue(60,2,0xDBF300,200,0),
+                new realHubValue(65,2,0xCCE700,175,0),
+                new realHubValue(70,2,0xD0EB00,150,0),
+                new realHubValue(75,2,0xB9DC00,125,0),
+                new realHubValue(80,2,0xA5CD00,100,0),
+                new realHubValue(85,2,0xA0CC00,75,0),
+                new realHubValue(90,2,0x8FBF00,50,0),
+                new realHubValue(95,2,0x77A900,25,0),
+                new realHubValue(100,1,0x699F00,0,0),
         };
     }
 
