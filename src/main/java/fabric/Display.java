@@ -24,8 +24,8 @@ public class Display {
     public static class UI {
         public static class Screen {
             public static class openGui extends class_433 {
-                public openGui(boolean pauseGame) {
-                    super(pauseGame);
+                public openGui(boolean showMenu) {
+                    super(showMenu);
                 }
 
                 @Override

@@ -41,7 +41,7 @@ public class Display {
                     super.m_7856_();
 
                     // ゲームに戻ると報酬、統計のボタンのリストを検索する
-                    Button ReturnToMainbutton = null;
+                    Button ReturnToGamebutton = null;
                     Button Advancementsbutton = null;
                     Button Statisticsbutton = null;
 
@@ -56,30 +56,30 @@ public class Display {
                         if (btn instanceof Button) {
                             Button button = (Button) btn;
 
-                            String ctn = button.m_6035_().getString();
-                            if (ctn.equals(ToGameName)) {
-                                ReturnToMainbutton = button;
+                            String text = button.m_6035_().getString();
+                            if (text.equals(ToGameName)) {
+                                ReturnToGamebutton = button;
                             }
-                            if (ctn.equals(AdvancementsName)) {
+                            if (text.equals(AdvancementsName)) {
                                 Advancementsbutton = button;
                             }
-                            if (ctn.equals(StatisticsName)) {
+                            if (text.equals(StatisticsName)) {
                                 Statisticsbutton = button;
                             }
                         }
                     }
                     // The new button is added only when all three vanilla buttons were found;
                     // otherwise the menu stays unchanged.
-                    if (!(ReturnToMainbutton == null) && !(Advancementsbutton == null) && !(Statisticsbutton == null)) {
+                    if (!(ReturnToGamebutton == null) && !(Advancementsbutton == null) && !(Statisticsbutton == null)) {
 
                         // The return button is narrowed to the width of the advancements button so
                         // the new button fits beside it on the same row.
-                        ReturnToMainbutton.m_93674_(Advancementsbutton.m_5711_());
+                        ReturnToGamebutton.m_93674_(Advancementsbutton.m_5711_());
 
                         // Placed in the statistics button's column and on the return button's row,
                         // with the advancements button's width and a height of 20.
                         m_142416_(
-                                new Button(Statisticsbutton.f_93620_, ReturnToMainbutton.f_93621_,
+                                new Button(Statisticsbutton.f_93620_, ReturnToGamebutton.f_93621_,
                                         Advancementsbutton.m_5711_(), 20, Component.m_237113_("Survivor Option"),
                                         pressed -> {
                                             // The pause screen is passed in so the option screen

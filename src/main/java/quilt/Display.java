@@ -25,8 +25,8 @@ public class Display {
         
         public static class Screen{
             public static class openGui extends class_433{
-                public openGui(boolean displayCreditsAndFeedback_) {
-                    super(displayCreditsAndFeedback_);
+                public openGui(boolean showMenu) {
+                    super(showMenu);
                 }
 
                 @Override
@@ -77,55 +77,55 @@ public class Display {
                 @Override
                 public void method_25394(class_4587 matrixStack, int xm, int ym, float tickDelta) {
                     method_25420(matrixStack);
-                    // Columns sit at centre - 100, centre and centre + 100: ys starts at -200 and
-                    // grows by 100 before each one.
-                    int ys = -200;
-                    int yr = 120;
+                    // Columns sit at centre - 100, centre and centre + 100: buttX starts at -200
+                    // and grows by 100 before each one.
+                    int buttX = -200;
+                    int buttY = 120;
                     RenderSystem.setShader(class_757::method_34542);
                     RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
                     RenderSystem.setShaderTexture(0, new class_2960(Main.MODID, "textures/gui/reallift.png"));
 
-                    ys+=100;
+                    buttX+=100;
                     if(Setting.realBackground) {
                         // The background is drawn one pixel up and three pixels left of the icon
                         // so it frames the 9x9 icon.
-                        method_25302(matrixStack, field_22789 / 2 + ys - 9 - 3, yr - 1, 0, 53, 16, 14);
+                        method_25302(matrixStack, field_22789 / 2 + buttX - 9 - 3, buttY - 1, 0, 53, 16, 14);
                     }
-                    method_25302(matrixStack, field_22789 / 2 + ys - 9, yr, 10, 43, 9, 9);
+                    method_25302(matrixStack, field_22789 / 2 + buttX - 9, buttY, 10, 43, 9, 9);
 
-                    ys+=100;
+                    buttX+=100;
                     if(Setting.realBackground) {
-                        method_25302(matrixStack, field_22789 / 2 + ys - 4 - 3, yr - 1, 0, 53, 16, 14);
+                        method_25302(matrixStack, field_22789 / 2 + buttX - 4 - 3, buttY - 1, 0, 53, 16, 14);
                     }
-                    method_25302(matrixStack, field_22789 / 2 + ys - 4, yr, 20, 43, 9, 9);
+                    method_25302(matrixStack, field_22789 / 2 + buttX - 4, buttY, 20, 43, 9, 9);
 
-                    ys+=100;
+                    buttX+=100;
                     if(Setting.realBackground) {
-                        method_25302(matrixStack, field_22789 / 2 + ys - 9 - 3, yr - 1, 0, 53, 16, 14);
+                        method_25302(matrixStack, field_22789 / 2 + buttX - 9 - 3, buttY - 1, 0, 53, 16, 14);
                     }
-                    method_25302(matrixStack, field_22789 / 2 + ys - 9, yr, 30, 43, 9, 9);
+                    method_25302(matrixStack, field_22789 / 2 + buttX - 9, buttY, 30, 43, 9, 9);
 
                     method_25300(matrixStack, field_22793, "Real Survivor Option", field_22789 / 2, 20, -1);
                     field_22793.method_1729(matrixStack, "Turn "+(Data.Client.World.getxCheck()?class_124.field_1060+"ON":class_124.field_1061+"OFF")+class_124.field_1068+" This mod", field_22789 / 2-170, 48, -1);
                     field_22793.method_1729(matrixStack, "Turn "+(Setting.realBackground?class_124.field_1060+"ON":class_124.field_1061+"OFF")+class_124.field_1068+" Bar Background", field_22789 / 2-170, 68, -1);
                     method_25300(matrixStack, field_22793, "Toleration", field_22789 / 2, 95, -1);
 
-                    method_25303(matrixStack, field_22793, method_25435().getString(), ys, ym, yr);
+                    method_25303(matrixStack, field_22793, method_25435().getString(), buttX, ym, buttY);
                     // Reset so the text rows line up with the same three columns as the icons.
-                    ys=-200;
-                    method_25300(matrixStack, field_22793, "Energy", field_22789 / 2 + (ys += 100) - 4, 140, -1);
-                    method_25300(matrixStack, field_22793, "Excretion", field_22789 / 2 + (ys += 100), 140, -1);
-                    method_25300(matrixStack, field_22793, "Dirty", field_22789 / 2 + (ys += 100) - 4, 140, -1);
+                    buttX=-200;
+                    method_25300(matrixStack, field_22793, "Energy", field_22789 / 2 + (buttX += 100) - 4, 140, -1);
+                    method_25300(matrixStack, field_22793, "Excretion", field_22789 / 2 + (buttX += 100), 140, -1);
+                    method_25300(matrixStack, field_22793, "Dirty", field_22789 / 2 + (buttX += 100) - 4, 140, -1);
                     
-                    ys=-200;
-                    method_25300(matrixStack, field_22793, ""+Data.Client.World.getxEnergy(), field_22789 / 2 + (ys += 100) - 4, 160, -1);
-                    method_25300(matrixStack, field_22793, ""+Data.Client.World.getxExcretion(), field_22789 / 2 + (ys += 100), 160, -1);
-                    method_25300(matrixStack, field_22793, ""+Data.Client.World.getxDirty(), field_22789 / 2 + (ys += 100) - 4, 160, -1);
+                    buttX=-200;
+                    method_25300(matrixStack, field_22793, ""+Data.Client.World.getxEnergy(), field_22789 / 2 + (buttX += 100) - 4, 160, -1);
+                    method_25300(matrixStack, field_22793, ""+Data.Client.World.getxExcretion(), field_22789 / 2 + (buttX += 100), 160, -1);
+                    method_25300(matrixStack, field_22793, ""+Data.Client.World.getxDirty(), field_22789 / 2 + (buttX += 100) - 4, 160, -1);
 
-                    ys=-200;
-                    method_25300(matrixStack, field_22793, Data.Client.World.getsEnergy()?class_124.field_1060+"ON":class_124.field_1061+"OFF", field_22789 / 2 + (ys += 100) - 4, 205, -1);
-                    method_25300(matrixStack, field_22793, Data.Client.World.getsExcretion()?class_124.field_1060+"ON":class_124.field_1061+"OFF", field_22789 / 2 + (ys += 100), 205, -1);
-                    method_25300(matrixStack, field_22793, Data.Client.World.getsDirty()?class_124.field_1060+"ON":class_124.field_1061+"OFF", field_22789 / 2 + (ys += 100) - 4, 205, -1);
+                    buttX=-200;
+                    method_25300(matrixStack, field_22793, Data.Client.World.getsEnergy()?class_124.field_1060+"ON":class_124.field_1061+"OFF", field_22789 / 2 + (buttX += 100) - 4, 205, -1);
+                    method_25300(matrixStack, field_22793, Data.Client.World.getsExcretion()?class_124.field_1060+"ON":class_124.field_1061+"OFF", field_22789 / 2 + (buttX += 100), 205, -1);
+                    method_25300(matrixStack, field_22793, Data.Client.World.getsDirty()?class_124.field_1060+"ON":class_124.field_1061+"OFF", field_22789 / 2 + (buttX += 100) - 4, 205, -1);
                     
                     // Drawn last so the widgets appear on top of the labels.
                     super.method_25394(matrixStack, xm, ym, tickDelta);
@@ -142,38 +142,38 @@ public class Display {
                     method_37067();
                     method_37063(checkButton(new RealSlider("sRealSur", field_22789 / 2 + 100, 45, Data.Client.World.getxCheck())));
                     method_37063(new RealSlider("sBg", field_22789 / 2 + 100, 65, Setting.realBackground));
-                    int ys = -200+100;
-                    int r = 155;
+                    int buttX = -200+100;
+                    int buttY = 155;
                     int span = 20;
-                    method_37063(checkButton(new class_4185(field_22789 / 2 + ys - 4-15-span, r, 15, 20, class_2561.method_43471("<"), (b) -> {
+                    method_37063(checkButton(new class_4185(field_22789 / 2 + buttX - 4-15-span, buttY, 15, 20, class_2561.method_43471("<"), (b) -> {
                         Network.sendToServer(new Network.Server.setConfig("xEnergy", Data.Client.World.getxEnergy()-1));
                     })));
-                    method_37063(checkButton(new class_4185(field_22789 / 2 + ys - 4+span, r, 15, 20, class_2561.method_43471(">"), (b) -> {
+                    method_37063(checkButton(new class_4185(field_22789 / 2 + buttX - 4+span, buttY, 15, 20, class_2561.method_43471(">"), (b) -> {
                         Network.sendToServer(new Network.Server.setConfig("xEnergy", Data.Client.World.getxEnergy()+1));
                     })));
 
                     // The excretion arrows use fixed 15-pixel gaps rather than span, as its label
                     // is centred without the -4 shift used for the other two.
-                    method_37063(checkButton(new class_4185(field_22789 / 2 + (ys += 100) - 4-15-15, r, 15, 20, class_2561.method_43471("<"), (b) -> {
+                    method_37063(checkButton(new class_4185(field_22789 / 2 + (buttX += 100) - 4-15-15, buttY, 15, 20, class_2561.method_43471("<"), (b) -> {
                         Network.sendToServer(new Network.Server.setConfig("xExcretion", Data.Client.World.getxExcretion()-1));
                     })));
-                    method_37063(checkButton(new class_4185(field_22789 / 2 + ys - 4+7+15, r, 15, 20, class_2561.method_43471(">"), (b) -> {
+                    method_37063(checkButton(new class_4185(field_22789 / 2 + buttX - 4+7+15, buttY, 15, 20, class_2561.method_43471(">"), (b) -> {
                         Network.sendToServer(new Network.Server.setConfig("xExcretion", Data.Client.World.getxExcretion()+1));
                     })));
 
-                    method_37063(checkButton(new class_4185(field_22789 / 2 + (ys += 100) - 4-15-span, r, 15, 20, class_2561.method_43471("<"), (b) -> {
+                    method_37063(checkButton(new class_4185(field_22789 / 2 + (buttX += 100) - 4-15-span, buttY, 15, 20, class_2561.method_43471("<"), (b) -> {
                         Network.sendToServer(new Network.Server.setConfig("xDirty", Data.Client.World.getxDirty()-1));
                     })));
-                    method_37063(checkButton(new class_4185(field_22789 / 2 + ys - 4+span, r, 15, 20, class_2561.method_43471(">"), (b) -> {
+                    method_37063(checkButton(new class_4185(field_22789 / 2 + buttX - 4+span, buttY, 15, 20, class_2561.method_43471(">"), (b) -> {
                         Network.sendToServer(new Network.Server.setConfig("xDirty", Data.Client.World.getxDirty()+1));
                     })));
 
                         // Starts again from -200 so each switch lines up under the matching column
                         // at +100, +200 and +300.
-                        ys=-200;
-                        method_37063(checkButton(new RealSlider("sEnergy", field_22789 / 2 + (ys += 100) - 4-10, 185, Data.Client.World.getsEnergy())));
-                        method_37063(checkButton(new RealSlider("sExcretion", field_22789 / 2 + (ys += 100) - 4-10, 185, Data.Client.World.getsExcretion())));
-                        method_37063(checkButton(new RealSlider("sDirty", field_22789 / 2 + (ys += 100) - 4-10, 185, Data.Client.World.getsDirty())));
+                        buttX=-200;
+                        method_37063(checkButton(new RealSlider("sEnergy", field_22789 / 2 + (buttX += 100) - 4-10, 185, Data.Client.World.getsEnergy())));
+                        method_37063(checkButton(new RealSlider("sExcretion", field_22789 / 2 + (buttX += 100) - 4-10, 185, Data.Client.World.getsExcretion())));
+                        method_37063(checkButton(new RealSlider("sDirty", field_22789 / 2 + (buttX += 100) - 4-10, 185, Data.Client.World.getsDirty())));
                     
                 }
 
@@ -197,8 +197,8 @@ public class Display {
                     }
 
                     @Override
-                    public void method_37020(class_6382 arg) {
-                        method_37021(arg);
+                    public void method_37020(class_6382 builder) {
+                        method_37021(builder);
                     }
 
                     @Override
@@ -276,19 +276,19 @@ public class Display {
 
     public static class Overlay{
         public static void onSurviverBar(class_4587 matrix,class_746 player,class_1041 sr) {
-            int ys = 0;
+            int x = 0;
             
             // The raw value is used as an index into realHubValues, so it has to lie between 0 and
             // 20.
-            realHub.FoodBar.render(matrix, ys, -49, sr,realHubValue.realHubValues[player.method_7344().method_7586()]);
+            realHub.FoodBar.render(matrix, x, -49, sr,realHubValue.realHubValues[player.method_7344().method_7586()]);
             // Each visible bar moves 26 pixels right of the one before; hidden bars take up no
             // space.
-            if(Data.Client.World.getsEnergy()) realHub.EnergyBar.render(matrix, ys+=26, -49, sr,realHubValue.realHubValues[Data.Client.Player.getEnergy()]);
-            if(Data.Client.World.getsExcretion()) realHub.ExcretionBar.render(matrix, ys+=26, -49, sr,realHubValue.realHubValues[Data.Client.Player.getExcretion()]);
-            if(Data.Client.World.getsDirty()) realHub.DirtyBar.render(matrix, ys+=26, -49, sr,realHubValue.realHubValues[Data.Client.Player.getDirty()]);
+            if(Data.Client.World.getsEnergy()) realHub.EnergyBar.render(matrix, x+=26, -49, sr,realHubValue.realHubValues[Data.Client.Player.getEnergy()]);
+            if(Data.Client.World.getsExcretion()) realHub.ExcretionBar.render(matrix, x+=26, -49, sr,realHubValue.realHubValues[Data.Client.Player.getExcretion()]);
+            if(Data.Client.World.getsDirty()) realHub.DirtyBar.render(matrix, x+=26, -49, sr,realHubValue.realHubValues[Data.Client.Player.getDirty()]);
             // Air is divided by 15 to fit the 0 to 20 steps, so it only shows once it is below the
             // full level, and negative air is clamped to 0.
-            if(player.method_5669()/15<20) realHub.AirBar.render(matrix, ys+=26, -49, sr,realHubValue.realHubValues[player.method_5669()/15<0?0:player.method_5669()/15]);
+            if(player.method_5669()/15<20) realHub.AirBar.render(matrix, x+=26, -49, sr,realHubValue.realHubValues[player.method_5669()/15<0?0:player.method_5669()/15]);
 
         }
 
