@@ -122,11 +122,11 @@ public class RealSurvivor {
 
         public interface IOutStatusEvent {
 
-            void outOfDirty(ServerPlayer ServerPlayer);
+            void outOfDirty(ServerPlayer player);
 
-            void outOfEnergy(ServerPlayer ServerPlayer);
+            void outOfEnergy(ServerPlayer player);
 
-            void outOfExcretion(ServerPlayer ServerPlayer);
+            void outOfExcretion(ServerPlayer player);
 
         }
 

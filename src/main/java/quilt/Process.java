@@ -62,15 +62,15 @@ public class Process implements ServerPlayConnectionEvents.Join, ServerTickEvent
 
     @Override
     public class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, @Nullable class_3966 hitResult) {
-        if (player instanceof class_3222 entity2)
-            onPlayerAttack(entity2);
+        if (player instanceof class_3222 serverPlayer)
+            onPlayerAttack(serverPlayer);
         return class_1269.field_5811;
     }
 
     @Override
     public boolean beforeBlockBreak(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 blockEntity) {
-        if (player instanceof class_3222 entity)
-            onBlockBreak(entity);
+        if (player instanceof class_3222 serverPlayer)
+            onBlockBreak(serverPlayer);
         return true;
     }
 
